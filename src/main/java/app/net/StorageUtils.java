@@ -1,0 +1,215 @@
+package app.net;
+
+import app.strings.StringDecoder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+import b5.Request;
+
+import d7.OkHttpClient;
+import d7.Response;
+import d7.ResponseBody;
+import d7.v_2;
+import d7.y_2;
+
+import e7.Util;
+
+import h7.RealCall;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.StringCharacterIterator;
+import java.util.ArrayDeque;
+
+import l7.Platform;
+
+import org.json.JSONObject;
+
+import p7.BufferedSource;
+
+import r4.Dispatcher;
+
+import z4.z_2;
+
+/**
+ * Holds shared storage paths and helpers. The class is abstract and every member is static, so it
+ * is used without an instance.
+ */
+public abstract class StorageUtils
+{
+    public static final File appDir;
+    public static final String cacheDir;
+    public static final String logDir;
+    public static final String backupDir;
+    public static final String tempDir;
+    public static final String dataDir;
+    public static final String exportDir;
+    public static final String settingsName;
+    public static Priority defaultPriority;
+    
+    /**
+     * Values strictly between -1000 and 1000 are returned unscaled with a fixed suffix. Larger
+     * magnitudes are divided down and printed with a unit character.
+     */
+    public static String formatSize(final long num) {
+        final long lowerBound = -1000L;
+        if (lowerBound < num && num < 1000L) {
+            return num + StringDecoder.decode(-8784598510172539853L);
+        }
+        final StringCharacterIterator stringCharacterIterator = new StringCharacterIterator(StringDecoder.decode(-8784598669086329805L));
+        long value = num;
+        // Scale down by 1000 per step and move on to the next unit prefix.
+        while (value <= -999950L || value >= 999950L) {
+            value /= 1000L;
+            stringCharacterIterator.next();
+        }
+        final String format = StringDecoder.decode(-8784598707741035469L);
+        // The value is still in thousandths of the chosen unit, so this divides by 1000.0 once
+        // more. For example, 1500 becomes 1.5.
+        final Object[] args = { null, null };
+        final double scaled = value;
+        args[0] = scaled / 1000.0;
+        args[1] = stringCharacterIterator.current();
+        return String.format(format, args);
+    }
+    
+    /**
+     * A fresh client is built for every request. The response body is returned as one string.
+     */
+    public static String httpGet(final String url) throws IOException {
+        final OkHttpClient client = new OkHttpClient();
+        final v_2 requestBuilder = new v_2();
+        requestBuilder.d(url);
+        final Request request = requestBuilder.a();
+        final RealCall realCall = new RealCall(client, request, false);
+        // A call may execute only once. A second attempt finds the flag already set and throws
+        // IllegalStateException.
+        if (!realCall.f.compareAndSet(false, true)) {
+            throw new IllegalStateException("Already Executed".toString());
+        }
+        realCall.e.h();
+        realCall.g = Platform.a.g();
+        final Response response;
+        // The dispatcher tracks the call as running while it executes synchronously.
+        try {
+            final Dispatcher dispatcher = realCall.r.c;
+            synchronized (dispatcher) {
+                ((ArrayDeque) dispatcher.g).add(realCall);
+            }
+            response = realCall.f();
+        }
+        finally {
+            final Dispatcher dispatcher = realCall.r.c;
+            dispatcher.e((ArrayDeque) dispatcher.g, realCall);
+        }
+        // The response is closed when this block exits, on both the return and the throw.
+        try (Response closedResponse = response) {
+            final int code = response.f;
+            // Only 2xx status codes return a body. Any other code throws an IOException with the
+            // status appended to the message.
+            if (!(200 <= code && code <= 299)) {
+                throw new IOException(StringDecoder.decode(-8784598523057441741L) + response.f);
+            }
+            final ResponseBody responseBody = response.i;
+            final BufferedSource source = ((y_2) responseBody).e;
+            final String string;
+            try {
+                string = source.C(Util.p(source, responseBody.a()));
+            }
+            catch (Throwable t) {
+                z_2.i(source, t);
+                throw t;
+            }
+            z_2.i(source, null);
+            return string;
+        }
+    }
+    
+    /**
+     * Writes two preference stores as nested, indented JSON to an app-specific external file.
+     * Every exception is printed and swallowed, so the caller gets no signal that the export
+     * failed.
+     */
+    public static void exportSettings(final Context context) {
+        System.out.println(StringDecoder.decode(-8784602663405915085L));
+        try {
+            final File file = new File(context.getExternalFilesDir(StringDecoder.decode(-8784602607571340237L)), StringDecoder.decode(-8784602611866307533L));
+            // The previous export is removed before anything is read. Any later failure therefore
+            // leaves no export file at all.
+            if (file.exists()) {
+                file.delete();
+            }
+            // Mode 0 is Context.MODE_PRIVATE.
+            final SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-8784602826614672333L), 0);
+            final SharedPreferences sharedPreferences2 = context.getSharedPreferences(StringDecoder.decode(-8784602732125391821L), 0);
+            final JSONObject jsonObject = new JSONObject();
+            // Each section object is created before any value is put under it, because the later
+            // lines look the sections up with getJSONObject.
+            jsonObject.put(StringDecoder.decode(-8784602921103952845L), new JSONObject());
+            jsonObject.getJSONObject(StringDecoder.decode(-8784602959758658509L)).put(StringDecoder.decode(-8784602860974410701L), new JSONObject());
+            jsonObject.getJSONObject(StringDecoder.decode(-8784602899629116365L)).getJSONObject(StringDecoder.decode(-8784602903924083661L)).put(StringDecoder.decode(-8784603080017742797L), sharedPreferences2.getString(StringDecoder.decode(-8784603092902644685L), StringDecoder.decode(-8784603002708331469L)));
+            // This preference is stored as a string but exported as a number. A non-numeric value
+            // throws NumberFormatException, which ends the export through the catch below.
+            jsonObject.getJSONObject(StringDecoder.decode(-8784603028478135245L)).getJSONObject(StringDecoder.decode(-8784602105060166605L)).put(StringDecoder.decode(-8784602143714872269L), Integer.valueOf(sharedPreferences2.getString(StringDecoder.decode(-8784602156599774157L), StringDecoder.decode(-8784602032045722573L))));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784602044930624461L)).getJSONObject(StringDecoder.decode(-8784602083585330125L)).put(StringDecoder.decode(-8784602259678989261L), sharedPreferences2.getString(StringDecoder.decode(-8784602289743760333L), StringDecoder.decode(-8784602182369577933L)));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784602212434349005L)).put(StringDecoder.decode(-8784602216729316301L), new JSONObject());
+            jsonObject.getJSONObject(StringDecoder.decode(-8784602418592779213L)).getJSONObject(StringDecoder.decode(-8784602422887746509L)).put(StringDecoder.decode(-8784602349873302477L), sharedPreferences.getString(StringDecoder.decode(-8784602513082059725L), StringDecoder.decode(-8784602573211601869L)));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784602504492125133L)).getJSONObject(StringDecoder.decode(-8784603745737673677L)).put(StringDecoder.decode(-8784603810162183117L), sharedPreferences.getInt(StringDecoder.decode(-8784603719967869901L), 0));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784603904651463629L)).getJSONObject(StringDecoder.decode(-8784603943306169293L)).put(StringDecoder.decode(-8784603835931986893L), sharedPreferences.getBoolean(StringDecoder.decode(-8784604050680351693L), false));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784603956191071181L)).getJSONObject(StringDecoder.decode(-8784603994845776845L)).put(StringDecoder.decode(-8784604162349501389L), sharedPreferences.getBoolean(StringDecoder.decode(-8784604222479043533L), false));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784604110809893837L)).getJSONObject(StringDecoder.decode(-8784604149464599501L)).put(StringDecoder.decode(-8784603217456696269L), sharedPreferences.getBoolean(StringDecoder.decode(-8784603127262383053L), false));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784603346305715149L)).getJSONObject(StringDecoder.decode(-8784603350600682445L)).put(StringDecoder.decode(-8784603277586238413L), sharedPreferences.getBoolean(StringDecoder.decode(-8784603299061074893L), false));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784603492334603213L)).getJSONObject(StringDecoder.decode(-8784603530989308877L)).put(StringDecoder.decode(-8784603423615126477L), sharedPreferences.getBoolean(StringDecoder.decode(-8784603612593687501L), false));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784603664133295053L)).getJSONObject(StringDecoder.decode(-8784603565349047245L)).put(StringDecoder.decode(-8784603595413818317L), sharedPreferences.getBoolean(StringDecoder.decode(-8784604862429170637L), false));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784604789414726605L)).getJSONObject(StringDecoder.decode(-8784604793709693901L)).put(StringDecoder.decode(-8784604995573156813L), sharedPreferences.getBoolean(StringDecoder.decode(-8784605042817797069L), false));
+            // The second argument of each getter is written whenever the preference has never been
+            // set. For example, an unset key here exports 60.
+            jsonObject.getJSONObject(StringDecoder.decode(-8784604952623483853L)).getJSONObject(StringDecoder.decode(-8784605128717142989L)).put(StringDecoder.decode(-8784605158781914061L), sharedPreferences.getInt(StringDecoder.decode(-8784605055702698957L), 0));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784605090062437325L)).getJSONObject(StringDecoder.decode(-8784605266156096461L)).put(StringDecoder.decode(-8784605296220867533L), sharedPreferences.getInt(StringDecoder.decode(-8784605218911456205L), 60));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784605244681259981L)).getJSONObject(StringDecoder.decode(-8784604321263291341L)).put(StringDecoder.decode(-8784604351328062413L), sharedPreferences.getInt(StringDecoder.decode(-8784604261133749197L), 5));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784604480177081293L)).getJSONObject(StringDecoder.decode(-8784604484472048589L)).put(StringDecoder.decode(-8784604411457604557L), sharedPreferences.getFloat(StringDecoder.decode(-8784604574666361805L), 25.0f));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784604634795903949L)).getJSONObject(StringDecoder.decode(-8784604501651917773L)).put(StringDecoder.decode(-8784604566076427213L), sharedPreferences.getInt(StringDecoder.decode(-8784604729285184461L), 100));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784604651975773133L)).getJSONObject(StringDecoder.decode(-8784604656270740429L)).put(StringDecoder.decode(-8784597161552808909L), sharedPreferences.getInt(StringDecoder.decode(-8784597187322612685L), 10));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784597110013201357L)).getJSONObject(StringDecoder.decode(-8784597114308168653L)).put(StringDecoder.decode(-8784597316171631565L), sharedPreferences.getInt(StringDecoder.decode(-8784597337646468045L), 400));
+            jsonObject.getJSONObject(StringDecoder.decode(-8784597256042089421L)).getJSONObject(StringDecoder.decode(-8784597432135748557L)).put(StringDecoder.decode(-8784597462200519629L), sharedPreferences.getInt(StringDecoder.decode(-8784597380596141005L), 150));
+            // The target directory is created if it is missing, before the file is created inside
+            // it.
+            if (!new File(context.getExternalFilesDir(StringDecoder.decode(-8784597573869669325L)).toString()).exists()) {
+                new File(context.getExternalFilesDir(StringDecoder.decode(-8784597578164636621L)).toString()).mkdirs();
+            }
+            file.createNewFile();
+            final BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
+            // toString(4) indents nested objects by four spaces. A trailing line separator ends
+            // the file.
+            bufferedWriter.write(jsonObject.toString(4));
+            bufferedWriter.write(System.lineSeparator());
+            bufferedWriter.close();
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+    
+    static {
+        // All paths are fixed once at class load. appDir sits under the external storage root.
+        final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath().concat(StringDecoder.decode(-8784598600366853069L));
+        appDir = new File(rootPath);
+        cacheDir = StringDecoder.decode(-8784597629704244173L);
+        // Most of the path constants below share this folder segment between their own prefix and
+        // suffix.
+        final String folder = StringDecoder.decode(-8784597659769015245L);
+        logDir = StringDecoder.decode(-8784597840157641677L).concat(folder);
+        backupDir = StringDecoder.decode(-8784597870222412749L) + folder + StringDecoder.decode(-8784597827272739789L);
+        tempDir = StringDecoder.decode(-8784598011956333517L).concat(folder);
+        dataDir = StringDecoder.decode(-8784597943236856781L) + folder + StringDecoder.decode(-8784598110740581325L);
+        exportDir = StringDecoder.decode(-8784598175165090765L) + folder + StringDecoder.decode(-8784598067790908365L);
+        settingsName = StringDecoder.decode(-8784598093560712141L) + folder + StringDecoder.decode(-8784599394935802829L);
+        StorageUtils.defaultPriority = Priority.DEFAULT;
+        final String childName = StringDecoder.decode(-8784599287561620429L);
+        new File(StorageUtils.appDir, childName);
+    }
+}

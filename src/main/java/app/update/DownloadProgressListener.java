@@ -1,0 +1,71 @@
+package app.update;
+
+import android.os.Message;
+import android.os.RemoteException;
+
+import app.net.ItemRecord;
+import app.jalronex.launcher.UpdateService;
+
+import java.util.ArrayList;
+
+/**
+ * Receives progress for one file and forwards it to the registered client as a message 4 with
+ * DownloadState.f.
+ */
+public final class DownloadProgressListener implements w1.c_2 {
+
+    public final UpdateService service;
+
+    public final l6.n_2 progressState;
+    public final ItemRecord fileInfo;
+    public final ArrayList files;
+    public final l6.n_2 startState;
+    public final l6.m_2 totals;
+
+    public DownloadProgressListener(final UpdateService service,
+                                    final l6.n_2 progressState,
+                                    final l6.n_2 startState,
+                                    final ItemRecord fileInfo,
+                                    final ArrayList files,
+                                    final l6.m_2 totals) {
+        this.service = service;
+
+        this.progressState = progressState;
+        this.startState = startState;
+        this.fileInfo = fileInfo;
+        this.files = files;
+        this.totals = totals;
+    }
+
+    @Override
+    public void d(final w1.d_2 progressUpdate) {
+        // The flag is set on every callback, including the ones that send nothing.
+        service.updateStarted = true;
+        final long currentTime = System.currentTimeMillis();
+        // Sends at most one message per 100 ms. progressState.c holds the time of the last send
+        // and changes only when a message goes out, so callbacks 40 ms apart produce one message
+        // every third call.
+        if (currentTime - progressState.c > 100L) {
+            progressState.c = System.currentTimeMillis();
+            final Message msg = Message.obtain(service.serviceHandler, 4);
+            msg.getData().putString(a3.g_2.h(-8784590156461149133L), DownloadState.f.name());
+            msg.getData().putBoolean(a3.g_2.h(-8784590195115854797L), true);
+            msg.getData().putLong(a3.g_2.h(-8784590104921541581L), startState.c + progressUpdate.c);
+            msg.getData().putLong(a3.g_2.h(-8784590276720233421L), service.totalBytes);
+            msg.getData().putString(a3.g_2.h(-8784590319669906381L), fileInfo.id);
+            msg.getData().putLong(a3.g_2.h(-8784590212295723981L), ((long) files.size() - service.retryCount));
+            msg.getData().putLong(a3.g_2.h(-8784590268130298829L), (long) totals.c
+                    - service.retryCount);
+            msg.replyTo = service.serviceMessenger;
+            // Without a registered client the update is dropped, not queued. A failed send is only
+            // logged.
+            if (service.clientMessenger != null) {
+                try {
+                    service.clientMessenger.send(msg);
+                } catch (final RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package contract;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.activity.ComponentActivity;
+
+import collections.CollectionUtils;
+import collections.EmptyMap;
+import collections.MapUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import content.PermissionChecks;
+
+import runtime.MapSizes;
+import runtime.NullChecks;
+
+public final class PermissionsContract extends ResultContract {
+	@Override
+	public final Intent createIntent(ComponentActivity activity, Object input) {
+		String[] permArray = (String[]) input;
+		NullChecks.checkParameterNotNull(activity, "context");
+		NullChecks.checkParameterNotNull(permArray, "input");
+		// parseResult reads the permissions back under this same extra name, so the two names must
+		// match.
+		Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permArray);
+		NullChecks.checkValueNotNull(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+		return intent;
+	}
+
+	@Override
+	public final SyncResult createSynchronousResult(ComponentActivity activity, Object input) {
+		String[] inputArray = (String[]) input;
+		NullChecks.checkParameterNotNull(activity, "context");
+		NullChecks.checkParameterNotNull(inputArray, "input");
+		boolean isInputEmpty;
+		int checkLen = inputArray.length;
+		int checkIdx = 0;
+		if (checkLen == 0) {
+			isInputEmpty = true;
+		} else {
+			isInputEmpty = false;
+		}
+		SyncResult permReq = new SyncResult(EmptyMap.INSTANCE);
+
+		if (isInputEmpty) {
+			return permReq;
+		}
+
+		boolean allPermissionsGranted;
+		int idx = inputArray.length;
+		int i = 0;
+		while (true) {
+			allPermissionsGranted = true;
+			// The loop stops at the first permission that is not granted. One denied permission
+			// makes the whole result null.
+			if (i >= idx) {
+				break;
+			} else if (!(PermissionChecks.checkSelfPermission(activity, inputArray[i])
+					== PackageManager.PERMISSION_GRANTED)) {
+				allPermissionsGranted = false;
+				break;
+			} else {
+				i ++;
+			}
+		}
+
+		permReq = null;
+		if (allPermissionsGranted) {
+			int mapCapacity = MapSizes.mapCapacity(inputArray.length);
+
+			// The capacity is at least 16, whatever mapCapacity returns.
+			if (mapCapacity < 16) {
+				mapCapacity = 16;
+			}
+
+			// LinkedHashMap keeps the input order, and a repeated permission name leaves only one
+			// entry.
+			Map result = new LinkedHashMap(mapCapacity);
+			int resultIdx = inputArray.length;
+
+			while (checkIdx < resultIdx) {
+				result.put(inputArray[checkIdx], true);
+				checkIdx ++;
+			}
+
+			permReq = new SyncResult(result);
+		}
+
+		return permReq;
+	}
+
+	@Override
+	public final Object parseResult(Intent intent, int resultCode) {
+		Map result = EmptyMap.INSTANCE;
+
+		// -1 is Activity.RESULT_OK. Any other code, a null intent or a missing extra gives an
+		// empty map.
+		if (resultCode == -1 && intent != null) {
+			String[] names = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+			int[] gn = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+
+			if (gn != null && names != null) {
+				ArrayList granted = new ArrayList(gn.length);
+				int length = gn.length;
+
+				int j = 0;
+
+				while (j < length) {
+					// 0 is PackageManager.PERMISSION_GRANTED, so each grant result becomes true or
+					// false.
+					granted.add(gn[j] == 0);
+					j++;
+				}
+
+				ArrayList permissionsList = CollectionUtils.toArrayList(names);
+				Iterator mIterator = permissionsList.iterator();
+				Iterator gIterator = granted.iterator();
+				ArrayList zippedPermissions = new ArrayList(Math.min(CollectionUtils.sizeOrDefault(permissionsList), CollectionUtils.sizeOrDefault(granted)));
+
+				// Names and results are paired by position, and the extras of the longer array are
+				// dropped. For example, 3 names and 2 results give 2 pairs.
+				while (mIterator.hasNext() && gIterator.hasNext()) {
+					Object permission = mIterator.next();
+					Object grant = gIterator.next();
+					zippedPermissions.add(new tuples.Pair(permission, grant));
+				}
+
+				result = MapUtils.toMap(zippedPermissions);
+			}
+		}
+
+		return result;
+	}
+}

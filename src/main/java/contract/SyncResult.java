@@ -1,0 +1,69 @@
+package contract;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.applovin.impl.adview.a0_2;
+
+import accessibility.NodeInfo;
+import accessibility.NodeProviderBridge;
+import accessibility.NodeProviderBridge26;
+
+import holders.ValueHolder;
+
+/**
+ * Holds one value and returns it through get().
+ */
+public class SyncResult implements ValueHolder {
+	public final Object value;
+
+	public SyncResult() {
+		// From API 26 the newer bridge is used, otherwise the older one. Both are given this
+		// instance.
+		value = Build.VERSION.SDK_INT >= 26 ? new NodeProviderBridge26(this) : new NodeProviderBridge(this);
+	}
+
+	public SyncResult(Object obj) {
+		value = obj;
+	}
+
+	public static SyncResult obtainCollectionInfo(int rowCount, int columnCount, int selectionMode) {
+		// Only the API 21 and later branch passes selectionMode on. The older branch ignores it
+		// and passes false.
+		if (Build.VERSION.SDK_INT >= 21) {
+			return new SyncResult(a0_2.i(rowCount, columnCount, selectionMode));
+		} else {
+			return new SyncResult(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false));
+		}
+	}
+
+	public static SyncResult obtainCollectionItemInfo(int rowIndex, int columnIndex, int rowSpan, int columnSpan, boolean heading) {
+		if (Build.VERSION.SDK_INT >= 21) {
+			return new SyncResult(a0_2.j(rowIndex, columnIndex, rowSpan, columnSpan, heading));
+		} else {
+			// Below API 21 the heading argument is ignored, and false is passed instead.
+			return new SyncResult(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, columnIndex, rowSpan, columnSpan, false));
+		}
+	}
+
+	/**
+	 * These base versions report no column or row info and handle no action.
+	 */
+	public NodeInfo getColumnInfo(int idx) {
+		return null;
+	}
+
+	public NodeInfo getRowInfo(int idx) {
+		return null;
+	}
+
+	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+		return false;
+	}
+
+	@Override
+	public Object get() {
+		return value;
+	}
+}

@@ -1,0 +1,70 @@
+package listeners;
+
+import static strings.StringDecoder.decode;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.jalronex.launcher.ui.fragment.InformationPageFragment;
+
+import app.net.StorageUtils;
+
+/**
+ * Opens one storage location per index. Indices 0 to 3 map to the log, cache, temp and backup
+ * dirs, and any other index maps to the export dir.
+ */
+public final class InfoLinkClickListener implements View.OnClickListener {
+    public final int index;
+    public final InformationPageFragment fragment;
+
+    public InfoLinkClickListener(InformationPageFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.index) {
+            case 0:
+                // The unused local only reads initialFlag. That read initializes
+                // InformationPageFragment's class if it has not been initialized yet.
+                final var Logfile = InformationPageFragment.initialFlag;
+                InformationPageFragment f = this.fragment;
+                // Each branch pairs a decoded action with one StorageUtils path. Keep the pairs
+                // together when adding a case.
+                Intent intent = new Intent(decode(-8784621320743848909L));
+                intent.setData(Uri.parse(StorageUtils.logDir));
+                f.L(intent);
+                break;
+            case 1:
+                final var cacheDir = InformationPageFragment.initialFlag;
+                InformationPageFragment f2 = this.fragment;
+                Intent intent2 = new Intent(decode(-8784621367988489165L));
+                intent2.setData(Uri.parse(StorageUtils.cacheDir));
+                f2.L(intent2);
+                break;
+            case 2:
+                final var tempDir = InformationPageFragment.initialFlag;
+                InformationPageFragment f3 = this.fragment;
+                Intent intent3 = new Intent(decode(-8784620143922809805L));
+                intent3.setData(Uri.parse(StorageUtils.tempDir));
+                f3.L(intent3);
+                break;
+            case 3:
+                final var backupDir = InformationPageFragment.initialFlag;
+                InformationPageFragment f4 = this.fragment;
+                Intent intent4 = new Intent(decode(-8784620019368758221L));
+                intent4.setData(Uri.parse(StorageUtils.backupDir));
+                f4.L(intent4);
+                break;
+            default:
+                final var exportDir = InformationPageFragment.initialFlag;
+                InformationPageFragment f5 = this.fragment;
+                Intent intent5 = new Intent(decode(-8784619757375753165L));
+                intent5.setData(Uri.parse(StorageUtils.exportDir));
+                f5.L(intent5);
+                break;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package listeners;
+
+import static strings.StringDecoder.decode;
+
+import android.util.Log;
+
+import app.jalronex.launcher.ui.fragment.ServersPageFragment;
+
+import app.net.ClientConfig;
+import app.net.UdpClient;
+import tasks.ListUpdateRunnable;
+
+/**
+ * Asks one server for its status over UDP. Passes 1 to 9 ping, and pass 10 stores a placeholder at
+ * the same list index instead.
+ */
+public final class ServerPingThread extends Thread {
+    public final ServersPageFragment fragment;
+
+    public final String host;
+    public final String label;
+    public final String query;
+    public final int index;
+
+    public boolean stopped;
+
+    public ServerPingThread(ServersPageFragment instance, int pos, String shortCode) {
+        this.stopped = false;
+        this.fragment = instance;
+        this.index = pos;
+        this.query = shortCode;
+        // shortCode must split into at least two parts; otherwise the constructor throws
+        // ArrayIndexOutOfBoundsException.
+        this.host = shortCode.split(decode(-8784621445297900493L))[0];
+        this.label = shortCode.split(decode(-8784621471067704269L))[1];
+    }
+
+    @Override
+    public final void run() {
+        int retry = 1;
+        // The loop ends on interrupt, on a stored result, on an error, or after pass 10.
+        while (retry <= 10 && !isInterrupted() && !stopped) {
+            final int number = index;
+            final ServersPageFragment f = fragment;
+            if (retry != 10) {
+                String shortCode = query;
+                try {
+                    final String el = shortCode.split(decode(-8784621750240578509L))[0];
+                    final String el2 = shortCode.split(decode(-8784621776010382285L))[1];
+                    // A non-numeric second part throws NumberFormatException. It is caught below,
+                    // which ends the loop with no placeholder.
+                    final int p = Integer.parseInt(el2);
+                    var client = new UdpClient(el, p);
+                    // an unanswered ping is retried on the next pass
+                    if (client.ping()) {
+                        var serverResponse = client.receiveStatus();
+                        final String langStr = serverResponse[0];
+                        final String gamemodeStr = serverResponse[1];
+                        final String versionStr = serverResponse[2];
+                        final String hostnameStr = serverResponse[3];
+                        final String passwordStr = serverResponse[4];
+                        final String playerSlotsStr = serverResponse[5];
+                        final String cleanHost = hostnameStr.replace(decode(-8784621767420447693L), decode(-8784621793190251469L));
+                        // A hostname equal to the decoded value after the replace is not stored,
+                        // and the loop tries again.
+                        if (!cleanHost.equals(decode(-8784621788895284173L))) {
+                            ClientConfig client2 = new ClientConfig(hostnameStr, el, el2, langStr, passwordStr, gamemodeStr, versionStr);
+                            f.servers.set(number, client2);
+                            var context = f.F();
+                            Runnable uiThreadRunner = new ListUpdateRunnable(number, 2, fragment);
+                            // The list update is posted to the UI thread, since views may only be
+                            // changed there.
+                            context.runOnUiThread(uiThreadRunner);
+                            if (client.socket != null) {
+                                client.socket.close();
+                            }
+                            stopped = true;
+                        }
+                    }
+                } catch (Exception ex) {
+                    // Any failure, including a status array shorter than 6, ends retries without a
+                    // placeholder.
+                    Log.e(decode(-8784621784600316877L), ex.toString());
+                    stopped = true;
+                }
+            } else {
+                // last attempt: store a placeholder entry
+                try {
+                    final String apiKeyStr = decode(-8784621462477769677L);
+                    final String passwordStr = decode(-8784621651456330701L);
+                    final String langStr = decode(-8784621677226134477L);
+                    final String gamemodeStr = decode(-8784621561262017485L);
+                    final String versionStr = decode(-8784621587031821261L);
+                    final String ph = decode(-8784621578441886669L);
+                    // The placeholder keeps the host and label split out in the constructor.
+                    ClientConfig client3 = new ClientConfig(apiKeyStr, host, label, passwordStr, langStr, gamemodeStr, versionStr);
+                    f.servers.set(number, client3);
+                    var context = f.F();
+                    Runnable uiThreadRunner = new androidx.activity.d_2(this, 12);
+                    context.runOnUiThread(uiThreadRunner);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                // The loop ends after pass 10 even if storing the placeholder failed.
+                break;
+            }
+            retry++;
+        }
+    }
+}
