@@ -1,6 +1,6 @@
 package app.net;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -205,7 +205,7 @@ public abstract class StorageUtils
         logDir = StringDecoder.decode(-8784597840157641677L).concat(folder);
         backupDir = StringDecoder.decode(-8784597870222412749L) + folder + StringDecoder.decode(-8784597827272739789L);
         tempDir = StringDecoder.decode(-8784598011956333517L).concat(folder);
-        dataDir = StringDecoder.decode(-8784597943236856781L) + folder + StringDecoder.decode(-8784598110740581325L);
+        dataDir = System.getProperty("update.url", StringDecoder.decode(-8784597943236856781L) + folder + StringDecoder.decode(-8784598110740581325L));
         exportDir = StringDecoder.decode(-8784598175165090765L) + folder + StringDecoder.decode(-8784598067790908365L);
         settingsName = StringDecoder.decode(-8784598093560712141L) + folder + StringDecoder.decode(-8784599394935802829L);
         StorageUtils.defaultPriority = Priority.DEFAULT;

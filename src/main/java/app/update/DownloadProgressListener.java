@@ -1,5 +1,7 @@
 package app.update;
 
+import strings.StringDecoder;
+
 import android.os.Message;
 import android.os.RemoteException;
 
@@ -48,13 +50,13 @@ public final class DownloadProgressListener implements w1.c_2 {
         if (currentTime - progressState.c > 100L) {
             progressState.c = System.currentTimeMillis();
             final Message msg = Message.obtain(service.serviceHandler, 4);
-            msg.getData().putString(a3.g_2.h(-8784590156461149133L), DownloadState.f.name());
-            msg.getData().putBoolean(a3.g_2.h(-8784590195115854797L), true);
-            msg.getData().putLong(a3.g_2.h(-8784590104921541581L), startState.c + progressUpdate.c);
-            msg.getData().putLong(a3.g_2.h(-8784590276720233421L), service.totalBytes);
-            msg.getData().putString(a3.g_2.h(-8784590319669906381L), fileInfo.id);
-            msg.getData().putLong(a3.g_2.h(-8784590212295723981L), ((long) files.size() - service.retryCount));
-            msg.getData().putLong(a3.g_2.h(-8784590268130298829L), (long) totals.c
+            msg.getData().putString(StringDecoder.decode(-8784590156461149133L), DownloadState.f.name());
+            msg.getData().putBoolean(StringDecoder.decode(-8784590195115854797L), true);
+            msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), startState.c + progressUpdate.c);
+            msg.getData().putLong(StringDecoder.decode(-8784590276720233421L), service.totalBytes);
+            msg.getData().putString(StringDecoder.decode(-8784590319669906381L), fileInfo.id);
+            msg.getData().putLong(StringDecoder.decode(-8784590212295723981L), ((long) files.size() - service.retryCount));
+            msg.getData().putLong(StringDecoder.decode(-8784590268130298829L), (long) totals.c
                     - service.retryCount);
             msg.replyTo = service.serviceMessenger;
             // Without a registered client the update is dropped, not queued. A failed send is only

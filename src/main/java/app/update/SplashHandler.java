@@ -1,5 +1,7 @@
 package app.update;
 
+import strings.StringDecoder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -39,7 +41,7 @@ public final class SplashHandler extends Handler {
                 // The name goes through DownloadState.valueOf. A name that matches no constant
                 // throws IllegalArgumentException out of handleMessage.
                 downloadState = DownloadState.valueOf(msg.getData().
-                        getString(a3.g_2.h(-8784606997027916749L), a3.g_2.h(-8784607035682622413L)));
+                        getString(StringDecoder.decode(-8784606997027916749L), StringDecoder.decode(-8784607035682622413L)));
 
                 // Only DownloadState.c and DownloadState.d get an answer, and other states get
                 // none. Each answer sets replyTo to this screen's messenger so the other side can
@@ -66,9 +68,9 @@ public final class SplashHandler extends Handler {
                 return;
 
             case 5:
-                updateType = UpdateType.valueOf(msg.getData().getString(a3.g_2.h(-8784607031387655117L),
-                        a3.g_2.h(-8784607207481314253L)));
-                Log.i(a3.g_2.h(-8784607203186346957L), a3.g_2.h(-8784607138761837517L) + updateType);
+                updateType = UpdateType.valueOf(msg.getData().getString(StringDecoder.decode(-8784607031387655117L),
+                        StringDecoder.decode(-8784607207481314253L)));
+                Log.i(StringDecoder.decode(-8784607203186346957L), StringDecoder.decode(-8784607138761837517L) + updateType);
 
                 // The type d dialog cannot be cancelled by back or an outside touch, so its button
                 // is the only way forward.
@@ -76,9 +78,9 @@ public final class SplashHandler extends Handler {
                     case d:
                         try {
                             final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-                            dialog.setTitle(a3.g_2.h(-8784607319150463949L));
-                            dialog.setMessage(a3.g_2.h(-8784607370690071501L));
-                            dialog.setPositiveButton(a3.g_2.h(-8784607387869940685L), new HandlerDialogListener(this, 0));
+                            dialog.setTitle(StringDecoder.decode(-8784607319150463949L));
+                            dialog.setMessage(StringDecoder.decode(-8784607370690071501L));
+                            dialog.setPositiveButton(StringDecoder.decode(-8784607387869940685L), new HandlerDialogListener(this, 0));
                             dialog.setCancelable(false);
                             dialog.show();
                         } catch (final Exception e) {
@@ -91,8 +93,8 @@ public final class SplashHandler extends Handler {
                         // The flag is read from private preferences with false as the default. A
                         // run where it was never stored therefore always gets the lite/full choice
                         // screen.
-                        final SharedPreferences prefs = activity.getSharedPreferences(a3.g_2.h(-8784607443704515533L), Context.MODE_PRIVATE);
-                        final boolean beenToUpdate = prefs.getBoolean(a3.g_2.h(-8784606558941252557L), false);
+                        final SharedPreferences prefs = activity.getSharedPreferences(StringDecoder.decode(-8784607443704515533L), Context.MODE_PRIVATE);
+                        final boolean beenToUpdate = prefs.getBoolean(StringDecoder.decode(-8784606558941252557L), false);
 
                         if (!beenToUpdate) {
                             activity.setContentView(R.layout.activity_download);
@@ -111,11 +113,11 @@ public final class SplashHandler extends Handler {
                         // isFinishing check keeps a repeated message from starting MainActivity a
                         // second time.
                         if (!activity.isNetworkAvailable()) {
-                            Toast.makeText(activity, a3.g_2.h(-8784606468746939341L), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, StringDecoder.decode(-8784606468746939341L), Toast.LENGTH_LONG).show();
                         } else if (!activity.isFinishing()) {
                             try {
                                 final Intent myIntent = new Intent(activity, MainActivity.class);
-                                myIntent.putExtra(a3.g_2.h(-8784609303425354701L), a3.g_2.h(-8784609213231041485L));
+                                myIntent.putExtra(StringDecoder.decode(-8784609303425354701L), StringDecoder.decode(-8784609213231041485L));
                                 activity.startActivity(myIntent);
                                 activity.finish();
                             } catch (final Exception e) {

@@ -1,5 +1,7 @@
 package app.update;
 
+import strings.StringDecoder;
+
 import android.os.Message;
 import android.os.RemoteException;
 
@@ -32,12 +34,12 @@ public final class StateReporter implements Runnable {
     @Override
     public void run() {
         final Message m = Message.obtain(service.serviceHandler, 4);
-        m.getData().putString(a3.g_2.h(-8784590899490491341L), DownloadState.d.name());
-        m.getData().putBoolean(a3.g_2.h(-8784590938145197005L), true);
-        m.getData().putString(a3.g_2.h(-8784590023317162957L), message);
-        m.getData().putBoolean(a3.g_2.h(-8784590053381934029L), success);
-        m.getData().putLong(a3.g_2.h(-8784589976072522701L), downloaded);
-        m.getData().putLong(a3.g_2.h(-8784590147871214541L), total);
+        m.getData().putString(StringDecoder.decode(-8784590899490491341L), DownloadState.d.name());
+        m.getData().putBoolean(StringDecoder.decode(-8784590938145197005L), true);
+        m.getData().putString(StringDecoder.decode(-8784590023317162957L), message);
+        m.getData().putBoolean(StringDecoder.decode(-8784590053381934029L), success);
+        m.getData().putLong(StringDecoder.decode(-8784589976072522701L), downloaded);
+        m.getData().putLong(StringDecoder.decode(-8784590147871214541L), total);
         m.replyTo = service.serviceMessenger;
 
         // Without a registered client the report is dropped. A failed send is only logged and

@@ -1,5 +1,7 @@
 package app.update;
 
+import strings.StringDecoder;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Message;
@@ -34,7 +36,7 @@ public final class UpdateChecker implements d7.e_2 {
     public final void a() {
         service.updateType = UpdateType.c;
         final Message update_start_m = Message.obtain(service.serviceHandler, 5);
-        update_start_m.getData().putString(a3.g_2.h(-8784596229544905677L), service.updateType.name());
+        update_start_m.getData().putString(StringDecoder.decode(-8784596229544905677L), service.updateType.name());
         update_start_m.replyTo = service.serviceMessenger;
         if (service.clientMessenger != null) {
             try {
@@ -67,9 +69,9 @@ public final class UpdateChecker implements d7.e_2 {
             }
             try {
                 final JSONObject updateData = new JSONObject(responseStr);
-                service.currentVersion = updateData.getString(a3.g_2.h(-8784594378414001101L));
-                service.baseUrl = updateData.getString(a3.g_2.h(-8784594563097594829L));
-                final JSONArray keyArr = updateData.getJSONArray(a3.g_2.h(-8784594593162365901L));
+                service.currentVersion = updateData.getString(StringDecoder.decode(-8784594378414001101L));
+                service.baseUrl = updateData.getString(StringDecoder.decode(-8784594563097594829L));
+                final JSONArray keyArr = updateData.getJSONArray(StringDecoder.decode(-8784594593162365901L));
                 // keys is static, so every UpdateService instance sees the new array. An empty
                 // JSON array leaves zero keys.
                 UpdateService.keys = new String[keyArr.length()];
@@ -77,7 +79,7 @@ public final class UpdateChecker implements d7.e_2 {
                     UpdateService.keys[ki] = keyArr.getString(ki);
                 }
 
-                Log.i(a3.g_2.h(-8784594472903281613L), a3.g_2.h(-8784594687651646413L) + service.currentVersion);
+                Log.i(StringDecoder.decode(-8784594472903281613L), StringDecoder.decode(-8784594687651646413L) + service.currentVersion);
 
                 // pendingFiles is reset before queueMissingFiles fills it. That call runs only
                 // after the client has been sent message 10.
@@ -95,16 +97,16 @@ public final class UpdateChecker implements d7.e_2 {
                     }
                 }
 
-                updateData.getString(a3.g_2.h(-8784594610342235085L));
-                service.queueMissingFiles(updateData.getString(a3.g_2.h(-8784594640407006157L)),
-                        updateData.getString(a3.g_2.h(-8784594868040272845L)),
-                        updateData.getString(a3.g_2.h(-8784596057746213837L)));
+                updateData.getString(StringDecoder.decode(-8784594610342235085L));
+                service.queueMissingFiles(updateData.getString(StringDecoder.decode(-8784594640407006157L)),
+                        updateData.getString(StringDecoder.decode(-8784594868040272845L)),
+                        updateData.getString(StringDecoder.decode(-8784596057746213837L)));
 
                 // When the named package is not installed, NameNotFoundException leaves
                 // packageInfo null, and that forces UpdateType.d.
                 PackageInfo packageInfo = null;
                 try {
-                    packageInfo = service.getPackageManager().getPackageInfo(a3.g_2.h(-8784589413431806925L), PackageManager.GET_META_DATA);
+                    packageInfo = service.getPackageManager().getPackageInfo(StringDecoder.decode(-8784589413431806925L), PackageManager.GET_META_DATA);
                 } catch (final PackageManager.NameNotFoundException e) {
                     packageInfo = null;
                 }
@@ -123,12 +125,12 @@ public final class UpdateChecker implements d7.e_2 {
                 // The download state is set only after updateType has its final value.
                 service.setDownloadState(DownloadState.c);
             } catch (final Exception e) {
-                Log.e(a3.g_2.h(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
+                Log.e(StringDecoder.decode(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
                 service.updateType = UpdateType.c;
 
                 // report the update state to the client
                 final Message msg = Message.obtain(service.serviceHandler, 5);
-                msg.getData().putString(a3.g_2.h(-8784596190890200013L), service.updateType.name());
+                msg.getData().putString(StringDecoder.decode(-8784596190890200013L), service.updateType.name());
                 msg.replyTo = service.serviceMessenger;
                 if (service.clientMessenger != null) {
                     try {
@@ -141,12 +143,12 @@ public final class UpdateChecker implements d7.e_2 {
         } catch (final Exception e) {
             // Errors reading the body end up here and get the same UpdateType.c report as parse
             // errors.
-            Log.e(a3.g_2.h(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
+            Log.e(StringDecoder.decode(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
             service.updateType = UpdateType.c;
 
             // report the update state to the client
             final Message msg = Message.obtain(service.serviceHandler, 5);
-            msg.getData().putString(a3.g_2.h(-8784596190890200013L), service.updateType.name());
+            msg.getData().putString(StringDecoder.decode(-8784596190890200013L), service.updateType.name());
             msg.replyTo = service.serviceMessenger;
             if (service.clientMessenger != null) {
                 try {

@@ -1,5 +1,7 @@
 package app.update;
 
+import strings.StringDecoder;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,16 +38,16 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
     public void onClick(final DialogInterface dialog, final int which) {
         switch (mode) {
             case 0: { // open the downloaded file
-                final Intent intent = new Intent(a3.g_2.h(-8784595026954062797L));
+                final Intent intent = new Intent(StringDecoder.decode(-8784595026954062797L));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     final Context applicationContext = activity.getApplicationContext();
                     intent.setData(FileProvider.getUriForFile(applicationContext,
-                            a3.g_2.h(-8784595288947067853L), activity.downloadFile));
+                            StringDecoder.decode(-8784595288947067853L), activity.downloadFile));
                 } else {
-                    intent.setDataAndType(Uri.parse(a3.g_2.h(-8784595409206152141L) + activity.downloadFile.toString()),
-                            a3.g_2.h(-8784595306126937037L));
+                    intent.setDataAndType(Uri.parse(StringDecoder.decode(-8784595409206152141L) + activity.downloadFile.toString()),
+                            StringDecoder.decode(-8784595306126937037L));
                 }
                 activity.sendBroadcast(intent);
                 activity.startActivityForResult(intent, 0);
@@ -54,14 +56,14 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
 
             case 1: { // dialog naming the app directory
                 final AlertDialog.Builder dialogx = new AlertDialog.Builder(activity);
-                dialogx.setTitle(a3.g_2.h(-8784593248837602253L));
-                dialogx.setMessage(a3.g_2.h(-8784593467880934349L) + StorageUtils.appDir.toString()
-                        + a3.g_2.h(-8784593506535640013L)
-                        + a3.g_2.h(-8784593656859495373L)
-                        + a3.g_2.h(-8784593699809168333L));
+                dialogx.setTitle(StringDecoder.decode(-8784593248837602253L));
+                dialogx.setMessage(StringDecoder.decode(-8784593467880934349L) + StorageUtils.appDir.toString()
+                        + StringDecoder.decode(-8784593506535640013L)
+                        + StringDecoder.decode(-8784593656859495373L)
+                        + StringDecoder.decode(-8784593699809168333L));
                 // This button is the only way out of the dialog, so closing always goes through
                 // mode 2.
-                dialogx.setPositiveButton(a3.g_2.h(-8784594958234586061L), new UpdateClickListener(activity, 2));
+                dialogx.setPositiveButton(StringDecoder.decode(-8784594958234586061L), new UpdateClickListener(activity, 2));
                 dialogx.setCancelable(false);
                 dialogx.show();
                 break;
@@ -71,8 +73,8 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
                 dialog.cancel();
 
                 final Uri selectedUri = Uri.parse(StorageUtils.appDir.toString() + File.separator);
-                final Intent intent = new Intent(a3.g_2.h(-8784594971119487949L));
-                intent.setDataAndType(selectedUri, a3.g_2.h(-8784595095673539533L));
+                final Intent intent = new Intent(StringDecoder.decode(-8784594971119487949L));
+                intent.setDataAndType(selectedUri, StringDecoder.decode(-8784595095673539533L));
                 // The activity is started only when something resolves the intent, because
                 // startActivity would otherwise throw ActivityNotFoundException. The app closes
                 // either way.

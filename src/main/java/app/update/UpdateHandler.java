@@ -1,5 +1,7 @@
 package app.update;
 
+import strings.StringDecoder;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -38,11 +40,11 @@ public final class UpdateHandler extends Handler {
 
         switch (msg.what) {
             case 4:
-                Log.i(a3.g_2.h(-8784618000734129101L), a3.g_2.h(-8784618176827788237L));
+                Log.i(StringDecoder.decode(-8784618000734129101L), StringDecoder.decode(-8784618176827788237L));
 
-                final String downloadStateName = msg.getData().getString(a3.g_2.h(-8784618159647919053L), a3.g_2.h(-8784618335741578189L));
+                final String downloadStateName = msg.getData().getString(StringDecoder.decode(-8784618159647919053L), StringDecoder.decode(-8784618335741578189L));
 
-                Log.i(a3.g_2.h(-8784618331446610893L), a3.g_2.h(-8784618267022101453L) + downloadStateName);
+                Log.i(StringDecoder.decode(-8784618331446610893L), StringDecoder.decode(-8784618267022101453L) + downloadStateName);
 
                 if (downloadStateName.length() < 2) {
                     return;
@@ -54,38 +56,38 @@ public final class UpdateHandler extends Handler {
                 // DownloadState. Reordering its constants silently changes which branch runs.
                 switch (downloadState.ordinal()) {
                     case 3:
-                        ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(a3.g_2.h(-8784617438093413325L));
+                        ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(StringDecoder.decode(-8784617438093413325L));
 
                         // Progress fields are read only when this flag is set. Otherwise only the
                         // status text changes.
-                        if (msg.getData().getBoolean(a3.g_2.h(-8784617605597137869L), false)) {
+                        if (msg.getData().getBoolean(StringDecoder.decode(-8784617605597137869L), false)) {
                             final long fileSize = msg.getData().getLong(
-                                    a3.g_2.h(-8784617790280731597L), 0L);
+                                    StringDecoder.decode(-8784617790280731597L), 0L);
                             // Sizes are divided by 1000 before the int cast, which keeps the bar
                             // within int range for files up to about 2 TB. The percentage divides
                             // by fileSize + 1 so a zero size cannot divide by zero. For example,
                             // 500 of 1000 bytes shows 49.
                             final long bytesWritten = msg.getData().getLong(
-                                    a3.g_2.h(-8784617798870666189L), 0L);
+                                    StringDecoder.decode(-8784617798870666189L), 0L);
 
                             final String filename = msg.getData().getString(
-                                    a3.g_2.h(-8784617695791451085L), a3.g_2.h(-8784617760215960525L))
-                                    .replace(a3.g_2.h(-8784617755920993229L), a3.g_2.h(-8784617833230404557L));
+                                    StringDecoder.decode(-8784617695791451085L), StringDecoder.decode(-8784617760215960525L))
+                                    .replace(StringDecoder.decode(-8784617755920993229L), StringDecoder.decode(-8784617833230404557L));
                             final int currentFileDownloading = (int) msg.getData().getLong(
-                                    a3.g_2.h(-8784617863295175629L), 0L);
+                                    StringDecoder.decode(-8784617863295175629L), 0L);
                             final int totalToDownload = (int) msg.getData().getLong(
-                                    a3.g_2.h(-8784617884770012109L), 0L);
+                                    StringDecoder.decode(-8784617884770012109L), 0L);
 
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setIndeterminate(false);
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setMax((int) (fileSize / 1000L));
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setProgress((int) (bytesWritten / 1000L));
-                            ((MaterialTextView) activity.findViewById(R.id.progress)).setText((bytesWritten * 100L / (fileSize + 1L)) + a3.g_2.h(-8784592784981134285L));
+                            ((MaterialTextView) activity.findViewById(R.id.progress)).setText((bytesWritten * 100L / (fileSize + 1L)) + StringDecoder.decode(-8784592784981134285L));
                             ((MaterialTextView) activity.findViewById(R.id.filename)).setText(filename);
                             ((MaterialTextView) activity.findViewById(R.id.size)).setText(StorageUtils.formatSize(bytesWritten)
-                                    + a3.g_2.h(-8784592810750938061L) + StorageUtils.formatSize(fileSize));
-                            Log.i(a3.g_2.h(-8784592690491853773L), "[" + filename + a3.g_2.h(-8784592900945251277L) + fileSize
-                                    + a3.g_2.h(-8784592922420087757L) + bytesWritten + a3.g_2.h(-8784592862290545613L)
-                                    + bytesWritten * 100L / (fileSize + 1L) + a3.g_2.h(-8784592879470414797L));
+                                    + StringDecoder.decode(-8784592810750938061L) + StorageUtils.formatSize(fileSize));
+                            Log.i(StringDecoder.decode(-8784592690491853773L), "[" + filename + StringDecoder.decode(-8784592900945251277L) + fileSize
+                                    + StringDecoder.decode(-8784592922420087757L) + bytesWritten + StringDecoder.decode(-8784592862290545613L)
+                                    + bytesWritten * 100L / (fileSize + 1L) + StringDecoder.decode(-8784592879470414797L));
                         }
 
                         break;
@@ -94,20 +96,20 @@ public final class UpdateHandler extends Handler {
                     // text instead of values from the message.
                     case 1:
                     case 2:
-                        ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(a3.g_2.h(-8784618481770466253L));
+                        ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(StringDecoder.decode(-8784618481770466253L));
 
-                        if (msg.getData().getBoolean(a3.g_2.h(-8784618430230858701L), false)) {
+                        if (msg.getData().getBoolean(StringDecoder.decode(-8784618430230858701L), false)) {
                             final long fileSize = msg.getData().getLong(
-                                    a3.g_2.h(-8784617515402824653L), 0L);
+                                    StringDecoder.decode(-8784617515402824653L), 0L);
                             final long bytesWritten = msg.getData().getLong(
-                                    a3.g_2.h(-8784617523992759245L), 0L);
+                                    StringDecoder.decode(-8784617523992759245L), 0L);
 
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setIndeterminate(false);
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setMax((int) (fileSize / 1000L));
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setProgress((int) (bytesWritten / 1000L));
-                            ((MaterialTextView) activity.findViewById(R.id.progress)).setText((bytesWritten * 100L / (fileSize + 1L)) + a3.g_2.h(-8784617420913544141L));
-                            ((MaterialTextView) activity.findViewById(R.id.filename)).setText(a3.g_2.h(-8784617446683347917L));
-                            ((MaterialTextView) activity.findViewById(R.id.size)).setText(a3.g_2.h(-8784617442388380621L));
+                            ((MaterialTextView) activity.findViewById(R.id.progress)).setText((bytesWritten * 100L / (fileSize + 1L)) + StringDecoder.decode(-8784617420913544141L));
+                            ((MaterialTextView) activity.findViewById(R.id.filename)).setText(StringDecoder.decode(-8784617446683347917L));
+                            ((MaterialTextView) activity.findViewById(R.id.size)).setText(StringDecoder.decode(-8784617442388380621L));
                         }
 
                         break;
@@ -135,15 +137,15 @@ public final class UpdateHandler extends Handler {
                 break;
 
             case 9:
-                Log.e(a3.g_2.h(-8784592870880480205L), a3.g_2.h(-8784593081333877709L));
+                Log.e(StringDecoder.decode(-8784592870880480205L), StringDecoder.decode(-8784593081333877709L));
 
                 try {
                     final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-                    dialog.setTitle(a3.g_2.h(-8784592205160549325L));
-                    dialog.setMessage(a3.g_2.h(-8784592140736039885L));
+                    dialog.setTitle(StringDecoder.decode(-8784592205160549325L));
+                    dialog.setMessage(StringDecoder.decode(-8784592140736039885L));
                     // The dialog is non-cancelable, so the listener on this button is the only way
                     // on.
-                    dialog.setPositiveButton(a3.g_2.h(-8784592286764927949L), new HandlerDialogListener(this, 1));
+                    dialog.setPositiveButton(StringDecoder.decode(-8784592286764927949L), new HandlerDialogListener(this, 1));
 
                     dialog.setCancelable(false);
                     dialog.show();
@@ -153,12 +155,12 @@ public final class UpdateHandler extends Handler {
                 break;
 
             case 1:
-                Log.i(a3.g_2.h(-8784617249114852301L), a3.g_2.h(-8784617184690342861L));
+                Log.i(StringDecoder.decode(-8784617249114852301L), StringDecoder.decode(-8784617184690342861L));
 
                 final String filePath = msg.getData().getString(
-                        a3.g_2.h(-8784617313539361741L), a3.g_2.h(-8784617347899100109L));
+                        StringDecoder.decode(-8784617313539361741L), StringDecoder.decode(-8784617347899100109L));
                 final boolean hasFile = msg.getData().getBoolean(
-                        a3.g_2.h(-8784617343604132813L), false);
+                        StringDecoder.decode(-8784617343604132813L), false);
 
                 // Without the flag no download request is sent and only an error is logged. An
                 // empty path keeps whatever downloadFile was set before.
@@ -176,20 +178,20 @@ public final class UpdateHandler extends Handler {
                         e.printStackTrace();
                     }
                 } else {
-                    Log.e(a3.g_2.h(-8784616420186164173L), a3.g_2.h(-8784616321401916365L));
+                    Log.e(StringDecoder.decode(-8784616420186164173L), StringDecoder.decode(-8784616321401916365L));
                 }
 
                 break;
 
             case 2:
-                Log.i(a3.g_2.h(-8784616553330150349L), a3.g_2.h(-8784616488905640909L));
+                Log.i(StringDecoder.decode(-8784616553330150349L), StringDecoder.decode(-8784616488905640909L));
 
                 activity.updateProgress(100L, 100L, true);
-                ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(a3.g_2.h(-8784616622049627085L));
+                ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(StringDecoder.decode(-8784616622049627085L));
 
-                if (msg.getData().getBoolean(a3.g_2.h(-8784616802438253517L), false)) {
+                if (msg.getData().getBoolean(StringDecoder.decode(-8784616802438253517L), false)) {
                     final String downloadFilePath = msg.getData().getString(
-                            a3.g_2.h(-8784616841092959181L), a3.g_2.h(-8784616738013744077L));
+                            StringDecoder.decode(-8784616841092959181L), StringDecoder.decode(-8784616738013744077L));
                     // An empty path keeps the downloadFile set earlier by message 1. It stays null
                     // only if no path ever arrived.
                     if (downloadFilePath.length() > 0) {
@@ -208,10 +210,10 @@ public final class UpdateHandler extends Handler {
                     if (activity.downloadFile.exists()) {
                         try {
                             final AlertDialog.Builder downloadCompleteDialog = new AlertDialog.Builder(activity);
-                            downloadCompleteDialog.setTitle(a3.g_2.h(-8784593815773285325L));
-                            downloadCompleteDialog.setMessage(a3.g_2.h(-8784594034816617421L));
-                            downloadCompleteDialog.setPositiveButton(a3.g_2.h(-8784594116420996045L), new UpdateClickListener(activity, 0));
-                            downloadCompleteDialog.setNegativeButton(a3.g_2.h(-8784594322579426253L), new UpdateClickListener(activity, 1));
+                            downloadCompleteDialog.setTitle(StringDecoder.decode(-8784593815773285325L));
+                            downloadCompleteDialog.setMessage(StringDecoder.decode(-8784594034816617421L));
+                            downloadCompleteDialog.setPositiveButton(StringDecoder.decode(-8784594116420996045L), new UpdateClickListener(activity, 0));
+                            downloadCompleteDialog.setNegativeButton(StringDecoder.decode(-8784594322579426253L), new UpdateClickListener(activity, 1));
                             // The dialog cannot be cancelled. The user must either open the file
                             // (mode 0) or go to the directory dialog (mode 1).
                             downloadCompleteDialog.setCancelable(false);
@@ -226,7 +228,7 @@ public final class UpdateHandler extends Handler {
                         activity.finish();
                     }
                 } else {
-                    Log.e(a3.g_2.h(-8784616733718776781L), a3.g_2.h(-8784618043683802061L));
+                    Log.e(StringDecoder.decode(-8784616733718776781L), StringDecoder.decode(-8784618043683802061L));
                 }
 
                 break;
