@@ -1,39 +1,23 @@
 package app.net;
 
 import strings.StringDecoder;
+import storage.Priority;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import b5.Request;
-
-import d7.OkHttpClient;
-import d7.Response;
-import d7.ResponseBody;
-import d7.v_2;
-import d7.y_2;
-
-import e7.Util;
-
-import h7.RealCall;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.StringCharacterIterator;
-import java.util.ArrayDeque;
-
-import l7.Platform;
 
 import org.json.JSONObject;
-
-import p7.BufferedSource;
-
-import r4.Dispatcher;
-
-import z4.z_2;
 
 /**
  * Holds shared storage paths and helpers. The class is abstract and every member is static, so it
@@ -82,50 +66,19 @@ public abstract class StorageUtils
      */
     public static String httpGet(final String url) throws IOException {
         final OkHttpClient client = new OkHttpClient();
-        final v_2 requestBuilder = new v_2();
-        requestBuilder.d(url);
-        final Request request = requestBuilder.a();
-        final RealCall realCall = new RealCall(client, request, false);
-        // A call may execute only once. A second attempt finds the flag already set and throws
-        // IllegalStateException.
-        if (!realCall.f.compareAndSet(false, true)) {
-            throw new IllegalStateException("Already Executed".toString());
-        }
-        realCall.e.h();
-        realCall.g = Platform.a.g();
-        final Response response;
-        // The dispatcher tracks the call as running while it executes synchronously.
-        try {
-            final Dispatcher dispatcher = realCall.r.c;
-            synchronized (dispatcher) {
-                ((ArrayDeque) dispatcher.g).add(realCall);
-            }
-            response = realCall.f();
-        }
-        finally {
-            final Dispatcher dispatcher = realCall.r.c;
-            dispatcher.e((ArrayDeque) dispatcher.g, realCall);
-        }
+        final Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        final Request request = requestBuilder.build();
+        final Response response = client.newCall(request).execute();
         // The response is closed when this block exits, on both the return and the throw.
         try (Response closedResponse = response) {
-            final int code = response.f;
+            final int code = response.code();
             // Only 2xx status codes return a body. Any other code throws an IOException with the
             // status appended to the message.
             if (!(200 <= code && code <= 299)) {
-                throw new IOException(StringDecoder.decode(-8784598523057441741L) + response.f);
+                throw new IOException(StringDecoder.decode(-8784598523057441741L) + response.code());
             }
-            final ResponseBody responseBody = response.i;
-            final BufferedSource source = ((y_2) responseBody).e;
-            final String string;
-            try {
-                string = source.C(Util.p(source, responseBody.a()));
-            }
-            catch (Throwable t) {
-                z_2.i(source, t);
-                throw t;
-            }
-            z_2.i(source, null);
-            return string;
+            return response.body().string();
         }
     }
     

@@ -1,6 +1,7 @@
 package app.update;
 
 import strings.StringDecoder;
+import helpers.DownloadState;
 
 import android.os.Message;
 import android.os.RemoteException;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * Receives progress for one file and forwards it to the registered client as a message 4 with
- * DownloadState.f.
+ * DownloadState.DOWNLOADING_FILES.
  */
 public final class DownloadProgressListener implements w1.c_2 {
 
@@ -50,7 +51,7 @@ public final class DownloadProgressListener implements w1.c_2 {
         if (currentTime - progressState.c > 100L) {
             progressState.c = System.currentTimeMillis();
             final Message msg = Message.obtain(service.serviceHandler, 4);
-            msg.getData().putString(StringDecoder.decode(-8784590156461149133L), DownloadState.f.name());
+            msg.getData().putString(StringDecoder.decode(-8784589035474684877L), DownloadState.DOWNLOADING_FILES.name());
             msg.getData().putBoolean(StringDecoder.decode(-8784590195115854797L), true);
             msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), startState.c + progressUpdate.c);
             msg.getData().putLong(StringDecoder.decode(-8784590276720233421L), service.totalBytes);

@@ -1,6 +1,8 @@
 package app.update;
 
 import strings.StringDecoder;
+import helpers.DownloadState;
+import helpers.UpdateType;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,12 +43,12 @@ public final class SplashHandler extends Handler {
                 // The name goes through DownloadState.valueOf. A name that matches no constant
                 // throws IllegalArgumentException out of handleMessage.
                 downloadState = DownloadState.valueOf(msg.getData().
-                        getString(StringDecoder.decode(-8784606997027916749L), StringDecoder.decode(-8784607035682622413L)));
+                        getString(StringDecoder.decode(-8784589035474684877L), StringDecoder.decode(-8784607035682622413L)));
 
-                // Only DownloadState.c and DownloadState.d get an answer, and other states get
+                // Only DownloadState.IDLE and DownloadState.DOWNLOADING get an answer, and other states get
                 // none. Each answer sets replyTo to this screen's messenger so the other side can
                 // reply to it.
-                if (downloadState == DownloadState.c) {
+                if (downloadState == DownloadState.IDLE) {
                     final Message m2 =
                             Message.obtain(null, 5);
                     m2.replyTo = activity.handlerMessenger;
@@ -55,7 +57,7 @@ public final class SplashHandler extends Handler {
                     } catch (final RemoteException e) {
                         e.printStackTrace();
                     }
-                } else if (downloadState == DownloadState.d) {
+                } else if (downloadState == DownloadState.DOWNLOADING) {
                     final Message m2 = Message.obtain(null, 4);
                     m2.replyTo = activity.handlerMessenger;
                     try {
@@ -68,14 +70,14 @@ public final class SplashHandler extends Handler {
                 return;
 
             case 5:
-                updateType = UpdateType.valueOf(msg.getData().getString(StringDecoder.decode(-8784607031387655117L),
+                updateType = UpdateType.valueOf(msg.getData().getString(StringDecoder.decode(-8784596190890200013L),
                         StringDecoder.decode(-8784607207481314253L)));
                 Log.i(StringDecoder.decode(-8784607203186346957L), StringDecoder.decode(-8784607138761837517L) + updateType);
 
                 // The type d dialog cannot be cancelled by back or an outside touch, so its button
                 // is the only way forward.
                 switch (updateType) {
-                    case d:
+                    case UPDATE_REQUIRED:
                         try {
                             final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                             dialog.setTitle(StringDecoder.decode(-8784607319150463949L));
@@ -89,7 +91,7 @@ public final class SplashHandler extends Handler {
 
                         break;
 
-                    case e:
+                    case DOWNLOAD_FILES:
                         // The flag is read from private preferences with false as the default. A
                         // run where it was never stored therefore always gets the lite/full choice
                         // screen.

@@ -1,6 +1,7 @@
 package app.update;
 
 import strings.StringDecoder;
+import helpers.DownloadState;
 
 import android.os.Message;
 import android.os.RemoteException;
@@ -8,7 +9,7 @@ import android.os.RemoteException;
 import app.jalronex.launcher.UpdateService;
 
 /**
- * Reports DownloadState.d with a message text to the client. This constructor always sets success
+ * Reports DownloadState.DOWNLOADING with a message text to the client. This constructor always sets success
  * to false and both counters to zero.
  */
 public final class StateReporter implements Runnable {
@@ -34,7 +35,7 @@ public final class StateReporter implements Runnable {
     @Override
     public void run() {
         final Message m = Message.obtain(service.serviceHandler, 4);
-        m.getData().putString(StringDecoder.decode(-8784590899490491341L), DownloadState.d.name());
+        m.getData().putString(StringDecoder.decode(-8784589035474684877L), DownloadState.DOWNLOADING.name());
         m.getData().putBoolean(StringDecoder.decode(-8784590938145197005L), true);
         m.getData().putString(StringDecoder.decode(-8784590023317162957L), message);
         m.getData().putBoolean(StringDecoder.decode(-8784590053381934029L), success);

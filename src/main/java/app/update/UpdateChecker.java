@@ -1,6 +1,8 @@
 package app.update;
 
 import strings.StringDecoder;
+import helpers.DownloadState;
+import helpers.UpdateType;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -10,10 +12,11 @@ import android.util.Log;
 
 import app.jalronex.launcher.UpdateService;
 
-import d7.x_2;
-import d7.y_2;
-import d7.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -21,10 +24,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Handles the update check reply. b() parses the JSON and picks the update type. a() reports
- * UpdateType.c, the same report b() sends when parsing fails.
+ * Handles the update check reply. onResponse() parses the JSON and picks the update type.
+ * onFailure() reports UpdateType.ERROR, the same report onResponse() sends when parsing fails.
  */
-public final class UpdateChecker implements d7.e_2 {
+public final class UpdateChecker implements Callback {
 
     public final UpdateService service;
 
@@ -33,10 +36,11 @@ public final class UpdateChecker implements d7.e_2 {
         this.service = service;
     }
 
-    public final void a() {
-        service.updateType = UpdateType.c;
+    @Override
+    public final void onFailure(final Call call, final IOException failure) {
+        service.updateType = UpdateType.ERROR;
         final Message update_start_m = Message.obtain(service.serviceHandler, 5);
-        update_start_m.getData().putString(StringDecoder.decode(-8784596229544905677L), service.updateType.name());
+        update_start_m.getData().putString(StringDecoder.decode(-8784596190890200013L), service.updateType.name());
         update_start_m.replyTo = service.serviceMessenger;
         if (service.clientMessenger != null) {
             try {
@@ -47,26 +51,11 @@ public final class UpdateChecker implements d7.e_2 {
         }
     }
 
-    public final void b(final x_2 response) {
+    @Override
+    public final void onResponse(final Call call, final Response response) {
         final String responseStr;
         try {
-            final z_2 body = response.i;
-
-            assert body != null;
-
-            // read the whole body, closing the source afterwards
-            final p7.g_2 source = ((y_2) body).e;
-            // The error is kept so it can be passed, together with the source, to the call in
-            // finally. It is then rethrown unchanged.
-            Throwable failure = null;
-            try {
-                responseStr = source.C(e7.c_2.p(source, body.a()));
-            } catch (final Throwable t) {
-                failure = t;
-                throw t;
-            } finally {
-                z4.z_2.i(source, failure);
-            }
+            responseStr = response.body().string();
             try {
                 final JSONObject updateData = new JSONObject(responseStr);
                 service.currentVersion = updateData.getString(StringDecoder.decode(-8784594378414001101L));
@@ -84,7 +73,7 @@ public final class UpdateChecker implements d7.e_2 {
                 // pendingFiles is reset before queueMissingFiles fills it. That call runs only
                 // after the client has been sent message 10.
                 service.pendingFiles = new ArrayList<>();
-                service.updateType = UpdateType.c;
+                service.updateType = UpdateType.ERROR;
 
                 // notify the client
                 final Message msg = Message.obtain(service.serviceHandler, 10);
@@ -114,19 +103,19 @@ public final class UpdateChecker implements d7.e_2 {
                 // The order sets priority. A missing package or a required update beats pending
                 // downloads, and UpdateType.f applies only when none of these hold.
                 if (packageInfo == null)
-                    service.updateType = UpdateType.d;
+                    service.updateType = UpdateType.UPDATE_REQUIRED;
                 else if (service.isUpdateRequired())
-                    service.updateType = UpdateType.d;
+                    service.updateType = UpdateType.UPDATE_REQUIRED;
                 else if (service.hasPendingDownloads())
-                    service.updateType = UpdateType.e;
+                    service.updateType = UpdateType.DOWNLOAD_FILES;
                 else
-                    service.updateType = UpdateType.f;
+                    service.updateType = UpdateType.UP_TO_DATE;
 
                 // The download state is set only after updateType has its final value.
-                service.setDownloadState(DownloadState.c);
+                service.setDownloadState(DownloadState.IDLE);
             } catch (final Exception e) {
                 Log.e(StringDecoder.decode(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
-                service.updateType = UpdateType.c;
+                service.updateType = UpdateType.ERROR;
 
                 // report the update state to the client
                 final Message msg = Message.obtain(service.serviceHandler, 5);
@@ -144,7 +133,7 @@ public final class UpdateChecker implements d7.e_2 {
             // Errors reading the body end up here and get the same UpdateType.c report as parse
             // errors.
             Log.e(StringDecoder.decode(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
-            service.updateType = UpdateType.c;
+            service.updateType = UpdateType.ERROR;
 
             // report the update state to the client
             final Message msg = Message.obtain(service.serviceHandler, 5);

@@ -1,6 +1,7 @@
 package app.update;
 
 import strings.StringDecoder;
+import helpers.DownloadState;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -42,7 +43,7 @@ public final class UpdateHandler extends Handler {
             case 4:
                 Log.i(StringDecoder.decode(-8784618000734129101L), StringDecoder.decode(-8784618176827788237L));
 
-                final String downloadStateName = msg.getData().getString(StringDecoder.decode(-8784618159647919053L), StringDecoder.decode(-8784618335741578189L));
+                final String downloadStateName = msg.getData().getString(StringDecoder.decode(-8784589035474684877L), StringDecoder.decode(-8784618335741578189L));
 
                 Log.i(StringDecoder.decode(-8784618331446610893L), StringDecoder.decode(-8784618267022101453L) + downloadStateName);
 
@@ -60,18 +61,18 @@ public final class UpdateHandler extends Handler {
 
                         // Progress fields are read only when this flag is set. Otherwise only the
                         // status text changes.
-                        if (msg.getData().getBoolean(StringDecoder.decode(-8784617605597137869L), false)) {
+                        if (msg.getData().getBoolean(StringDecoder.decode(-8784590195115854797L), false)) {
                             final long fileSize = msg.getData().getLong(
-                                    StringDecoder.decode(-8784617790280731597L), 0L);
+                                    StringDecoder.decode(-8784590276720233421L), 0L);
                             // Sizes are divided by 1000 before the int cast, which keeps the bar
                             // within int range for files up to about 2 TB. The percentage divides
                             // by fileSize + 1 so a zero size cannot divide by zero. For example,
                             // 500 of 1000 bytes shows 49.
                             final long bytesWritten = msg.getData().getLong(
-                                    StringDecoder.decode(-8784617798870666189L), 0L);
+                                    StringDecoder.decode(-8784590104921541581L), 0L);
 
                             final String filename = msg.getData().getString(
-                                    StringDecoder.decode(-8784617695791451085L), StringDecoder.decode(-8784617760215960525L))
+                                    StringDecoder.decode(-8784590319669906381L), StringDecoder.decode(-8784617760215960525L))
                                     .replace(StringDecoder.decode(-8784617755920993229L), StringDecoder.decode(-8784617833230404557L));
                             final int currentFileDownloading = (int) msg.getData().getLong(
                                     StringDecoder.decode(-8784617863295175629L), 0L);
@@ -98,11 +99,11 @@ public final class UpdateHandler extends Handler {
                     case 2:
                         ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(StringDecoder.decode(-8784618481770466253L));
 
-                        if (msg.getData().getBoolean(StringDecoder.decode(-8784618430230858701L), false)) {
+                        if (msg.getData().getBoolean(StringDecoder.decode(-8784590938145197005L), false)) {
                             final long fileSize = msg.getData().getLong(
-                                    StringDecoder.decode(-8784617515402824653L), 0L);
+                                    StringDecoder.decode(-8784590147871214541L), 0L);
                             final long bytesWritten = msg.getData().getLong(
-                                    StringDecoder.decode(-8784617523992759245L), 0L);
+                                    StringDecoder.decode(-8784589976072522701L), 0L);
 
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setIndeterminate(false);
                             ((ProgressBar) activity.findViewById(R.id.progressBar)).setMax((int) (fileSize / 1000L));
@@ -189,9 +190,9 @@ public final class UpdateHandler extends Handler {
                 activity.updateProgress(100L, 100L, true);
                 ((MaterialTextView) activity.findViewById(R.id.update_state)).setText(StringDecoder.decode(-8784616622049627085L));
 
-                if (msg.getData().getBoolean(StringDecoder.decode(-8784616802438253517L), false)) {
+                if (msg.getData().getBoolean(StringDecoder.decode(-8784589546575793101L), false)) {
                     final String downloadFilePath = msg.getData().getString(
-                            StringDecoder.decode(-8784616841092959181L), StringDecoder.decode(-8784616738013744077L));
+                            StringDecoder.decode(-8784589585230498765L), StringDecoder.decode(-8784616738013744077L));
                     // An empty path keeps the downloadFile set earlier by message 1. It stays null
                     // only if no path ever arrived.
                     if (downloadFilePath.length() > 0) {

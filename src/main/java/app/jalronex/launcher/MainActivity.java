@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
     public final void onCreate(Bundle savedInstanceState) {
 
         // Only continue when started with the expected extra
-        if (!getIntent().getStringExtra(StringDecoder.decode(-8784605953350863821L)).equals(StringDecoder.decode(-8784606000595504077L))) {
+        if (!getIntent().getStringExtra(StringDecoder.decode(-8784609303425354701L)).equals(StringDecoder.decode(-8784609213231041485L))) {
             Log.e(StringDecoder.decode(-8784605918991125453L), StringDecoder.decode(-8784606103674719181L));
             finish();
             return;

@@ -19,21 +19,14 @@ import android.util.Log;
 import downloader.DownloadRequest;
 import downloader.DownloadRequestBuilder;
 
-import request.Request;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import compat.ContextCallback;
 import compat.ServiceHandler;
 
-import http.HttpUrl;
-import http.OkHttpClient;
-import http.RequestBuilder;
-
-import call.AsyncCall;
-import call.RealCall;
-
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -47,11 +40,7 @@ import app.net.ItemRecord;
 import storage.Priority;
 import app.net.StorageUtils;
 
-import timing.TimeHolder;
-
-import platform.Platform;
-
-import dispatch.Dispatcher;
+import kotlin.jvm.internal.Ref;
 
 import executors.ExecutorHolder;
 
@@ -166,10 +155,7 @@ public class UpdateService extends Service {
 
 
     /**
-     * Enqueues the call by hand: it is marked executed once, then added to readyAsyncCalls under
-     * the dispatcher lock. Sharing callsPerHost with an existing call to the same host makes both
-     * count against one per-host counter. promoteAndExecute runs after the lock is released, and
-     * UpdateChecker receives the response.
+     * Enqueues the check request on the client's dispatcher; UpdateChecker receives the response.
      */
     public final void runDownloadTask() {
         Log.d(StringDecoder.decode(-8784588756301810637L), StringDecoder.decode(-8784587837178809293L));
@@ -177,34 +163,16 @@ public class UpdateService extends Service {
 
         // Setup http stuff
         OkHttpClient client = new OkHttpClient();
-        RequestBuilder requestBuilder = new RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
 
         // Point the request at the data URL
         requestBuilder.url(StorageUtils.dataDir);
         Request request = requestBuilder.build();
 
         // Download data
-        RealCall task_1 = new RealCall(client, request, false);
         UpdateChecker task = new UpdateChecker(this);
-        // A RealCall runs at most once; a second attempt throws.
-        if (!task_1.executed.compareAndSet(false, true)) {
-            throw new IllegalStateException("Already Executed");
-        }
-        task_1.callStackTrace = Platform.platform.closeableStackTrace();
-
         // Queue the call on the client's dispatcher
-        Dispatcher dispatcher = task_1.client.dispatcher;
-        AsyncCall asyncCall = new AsyncCall(task_1, task);
-        synchronized (dispatcher) {
-            ((ArrayDeque) dispatcher.readyAsyncCalls).add(asyncCall);
-            if (!task_1.forWebSocket) {
-                AsyncCall existingCall = dispatcher.findExistingCallWithHost(((HttpUrl) task_1.originalRequest.url).host);
-                if (existingCall != null) {
-                    asyncCall.callsPerHost = existingCall.callsPerHost;
-                }
-            }
-        }
-        dispatcher.promoteAndExecute();
+        client.newCall(request).enqueue(task);
     }
 
 
@@ -212,8 +180,8 @@ public class UpdateService extends Service {
      * t holds the start time and is passed to the progress listener.
      */
     public final void startDownloadRequest() {
-        TimeHolder t = new TimeHolder();
-        t.time = System.currentTimeMillis();
+        Ref.LongRef t = new Ref.LongRef();
+        t.element = System.currentTimeMillis();
 
         // Start download request
         updateStarted = true;
