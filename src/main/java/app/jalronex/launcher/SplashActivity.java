@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import compat.BaseActivity;
 
-import core.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -95,8 +95,6 @@ public class SplashActivity extends BaseActivity implements GLSurfaceView.Render
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
-
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             Toast.makeText(this, StringDecoder.decode(-8784619589872028621L), Toast.LENGTH_LONG).show();
             lastBackPressTime = System.currentTimeMillis();
@@ -113,6 +111,7 @@ public class SplashActivity extends BaseActivity implements GLSurfaceView.Render
     public final void onCreate(Bundle savedInstanceState) {
         // Allow all
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+        super.onCreate(savedInstanceState);
 
         // Double check package name
         if (!StringDecoder.verifyPackage(this, this.getPackageName())) {
@@ -122,8 +121,6 @@ public class SplashActivity extends BaseActivity implements GLSurfaceView.Render
         }
 
         Log.i(StringDecoder.decode(-8784608564690979789L), StringDecoder.decode(-8784608500266470349L));
-
-        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);
 
