@@ -11,16 +11,16 @@ import java.nio.file.Files;
 
 /**
  * Stand-in for the update server: serves the files of one folder over HTTP on this machine
- * (127.0.0.1, a free port). A missing file answers 404.
+ * (127.0.0.1, the given port, 0 for a free one). A missing file answers 404.
  */
 public final class UpdateServerStub {
 
     public final HttpServer server;
     public final File folder;
 
-    public UpdateServerStub(final File folder) throws IOException {
+    public UpdateServerStub(final File folder, final int port) throws IOException {
         this.folder = folder;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             final File file = new File(folder, exchange.getRequestURI().getPath());
             final boolean found = file.isFile() && file.getCanonicalPath().startsWith(folder.getCanonicalPath());
