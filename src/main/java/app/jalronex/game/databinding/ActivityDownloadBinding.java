@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view with an id in the activity_download layout. bind throws
@@ -129,80 +129,80 @@ public final class ActivityDownloadBinding implements ViewBinding {
       id = R.id.download_full;
       // A view found under this id but of another type throws ClassCastException here instead of
       // taking the missing-view path.
-      MaterialButton downloadFull = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton downloadFull = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadFull == null) {
         break missingId;
       }
 
       id = R.id.download_lite;
-      MaterialButton downloadLite = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton downloadLite = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadLite == null) {
         break missingId;
       }
 
       id = R.id.end_line;
-      Guideline endLine = (Guideline) Views.findChildViewById(id, rootView);
+      Guideline endLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ShapeableImageView icon = (ShapeableImageView) Views.findChildViewById(id, rootView);
+      ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.materialTextView;
-      MaterialTextView materialTextView = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (materialTextView == null) {
         break missingId;
       }
 
       id = R.id.materialTextView2;
-      MaterialTextView materialTextView2 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (materialTextView2 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView3;
-      MaterialTextView materialTextView3 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (materialTextView3 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView4;
-      MaterialTextView materialTextView4 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (materialTextView4 == null) {
         break missingId;
       }
 
       id = R.id.materialTextView5;
-      MaterialTextView materialTextView5 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (materialTextView5 == null) {
         break missingId;
       }
 
       id = R.id.second_title_text;
-      MaterialTextView secondTitleText = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView secondTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTitleText == null) {
         break missingId;
       }
 
       id = R.id.shapeableImageView2;
       ShapeableImageView shapeableImageView2 =
-          (ShapeableImageView) Views.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageView2 == null) {
         break missingId;
       }
 
       id = R.id.start_line;
-      Guideline startLine = (Guideline) Views.findChildViewById(id, rootView);
+      Guideline startLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startLine == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      MaterialTextView titleText = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.jalronex.game.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_game_buttonpanel layout. The root view appears
@@ -131,73 +131,73 @@ public final class ActivityGameButtonpanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_2;
-      MaterialButton button2 = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.button_alt;
-      MaterialButton buttonAlt = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonAlt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAlt == null) {
         break missingId;
       }
 
       id = R.id.button_c;
-      MaterialButton buttonC = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonC = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonC == null) {
         break missingId;
       }
 
       id = R.id.button_esc;
-      MaterialButton buttonEsc = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonEsc = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonEsc == null) {
         break missingId;
       }
 
       id = R.id.button_extend;
-      MaterialButton buttonExtend = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonExtend = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonExtend == null) {
         break missingId;
       }
 
       id = R.id.button_f;
-      MaterialButton buttonF = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonF = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonF == null) {
         break missingId;
       }
 
       id = R.id.button_g;
-      MaterialButton buttonG = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonG = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonG == null) {
         break missingId;
       }
 
       id = R.id.button_h;
-      MaterialButton buttonH = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonH = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonH == null) {
         break missingId;
       }
 
       id = R.id.button_n;
-      MaterialButton buttonN = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonN = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonN == null) {
         break missingId;
       }
 
       id = R.id.button_spc;
-      MaterialButton buttonSpc = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonSpc = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSpc == null) {
         break missingId;
       }
 
       id = R.id.button_tab;
-      MaterialButton buttonTab = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonTab = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTab == null) {
         break missingId;
       }
 
       id = R.id.button_y;
-      MaterialButton buttonY = (MaterialButton) Views.findChildViewById(id, rootView);
+      MaterialButton buttonY = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonY == null) {
         break missingId;
       }
@@ -207,13 +207,13 @@ public final class ActivityGameButtonpanelBinding implements ViewBinding {
       ConstraintLayout buttonpanelLayout = (ConstraintLayout) rootView;
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = (LinearLayout) Views.findChildViewById(id, rootView);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) Views.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

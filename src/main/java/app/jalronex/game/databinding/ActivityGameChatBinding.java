@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.jalronex.game.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_game_chat. chatLayout and rootView are the same RelativeLayout.
@@ -68,7 +68,7 @@ public final class ActivityGameChatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat;
-      LinearLayout chat = (LinearLayout) Views.findChildViewById(id, rootView);
+      LinearLayout chat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chat == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ActivityGameChatBinding implements ViewBinding {
       RelativeLayout chatLayout = (RelativeLayout) rootView;
 
       id = R.id.recyclerview_chat;
-      RecyclerView recyclerviewChat = (RecyclerView) Views.findChildViewById(id, rootView);
+      RecyclerView recyclerviewChat = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewChat == null) {
         break missingId;
       }

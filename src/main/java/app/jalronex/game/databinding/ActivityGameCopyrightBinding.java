@@ -13,7 +13,7 @@ import app.jalronex.game.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityGameCopyrightBinding implements ViewBinding {
   @NonNull
@@ -60,7 +60,7 @@ public final class ActivityGameCopyrightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ahahaha;
-      MaterialTextView ahahaha = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView ahahaha = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ahahaha == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import app.jalronex.game.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_game_dialog. All fields are non-null, because bind throws on the first
@@ -164,7 +164,7 @@ public final class ActivityGameDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_body;
-      LinearLayout dialogBody = (LinearLayout) Views.findChildViewById(id, rootView);
+      LinearLayout dialogBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogBody == null) {
         break missingId;
       }
@@ -172,61 +172,61 @@ public final class ActivityGameDialogBinding implements ViewBinding {
       id = R.id.dialog_button1;
       // A view found under this id but of another type throws ClassCastException here, not the
       // missing-view NullPointerException.
-      MaterialTextView dialogButton1 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogButton1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogButton1 == null) {
         break missingId;
       }
 
       id = R.id.dialog_button1_layout;
-      FrameLayout dialogButton1Layout = (FrameLayout) Views.findChildViewById(id, rootView);
+      FrameLayout dialogButton1Layout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogButton1Layout == null) {
         break missingId;
       }
 
       id = R.id.dialog_button2;
-      MaterialTextView dialogButton2 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogButton2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogButton2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_button2_layout;
-      FrameLayout dialogButton2Layout = (FrameLayout) Views.findChildViewById(id, rootView);
+      FrameLayout dialogButton2Layout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogButton2Layout == null) {
         break missingId;
       }
 
       id = R.id.dialog_buttons;
-      LinearLayout dialogButtons = (LinearLayout) Views.findChildViewById(id, rootView);
+      LinearLayout dialogButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogButtons == null) {
         break missingId;
       }
 
       id = R.id.dialog_container;
-      LinearLayout dialogContainer = (LinearLayout) Views.findChildViewById(id, rootView);
+      LinearLayout dialogContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_field1;
-      MaterialTextView dialogField1 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogField1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogField1 == null) {
         break missingId;
       }
 
       id = R.id.dialog_field2;
-      MaterialTextView dialogField2 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogField2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogField2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_field3;
-      MaterialTextView dialogField3 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogField3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogField3 == null) {
         break missingId;
       }
 
       id = R.id.dialog_field4;
-      MaterialTextView dialogField4 = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogField4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogField4 == null) {
         break missingId;
       }
@@ -234,13 +234,13 @@ public final class ActivityGameDialogBinding implements ViewBinding {
       id = R.id.dialog_input;
       // dialogInput is typed as a plain EditText. A layout subclass of EditText still casts, but
       // another widget type does not.
-      EditText dialogInput = (EditText) Views.findChildViewById(id, rootView);
+      EditText dialogInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dialogInput == null) {
         break missingId;
       }
 
       id = R.id.dialog_input_layout;
-      FrameLayout dialogInputLayout = (FrameLayout) Views.findChildViewById(id, rootView);
+      FrameLayout dialogInputLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogInputLayout == null) {
         break missingId;
       }
@@ -250,25 +250,25 @@ public final class ActivityGameDialogBinding implements ViewBinding {
       ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
       id = R.id.dialog_list;
-      FrameLayout dialogList = (FrameLayout) Views.findChildViewById(id, rootView);
+      FrameLayout dialogList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogList == null) {
         break missingId;
       }
 
       id = R.id.dialog_list_layout;
-      LinearLayout dialogListLayout = (LinearLayout) Views.findChildViewById(id, rootView);
+      LinearLayout dialogListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogListLayout == null) {
         break missingId;
       }
 
       id = R.id.dialog_list_recycler;
-      RecyclerView dialogListRecycler = (RecyclerView) Views.findChildViewById(id, rootView);
+      RecyclerView dialogListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogListRecycler == null) {
         break missingId;
       }
 
       id = R.id.dialog_message;
-      MaterialTextView dialogMessage = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
@@ -277,19 +277,19 @@ public final class ActivityGameDialogBinding implements ViewBinding {
       // Unlike dialogLayout, this is a child found by id, so it may be missing and must be
       // checked.
       ConstraintLayout dialogMessageLayout =
-          (ConstraintLayout) Views.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.dialog_tablist_row;
-      LinearLayout dialogTablistRow = (LinearLayout) Views.findChildViewById(id, rootView);
+      LinearLayout dialogTablistRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogTablistRow == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      MaterialTextView dialogTitle = (MaterialTextView) Views.findChildViewById(id, rootView);
+      MaterialTextView dialogTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.jalronex.game.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for {@code activity_game_keyboard.xml}.
@@ -101,37 +101,37 @@ public final class ActivityGameKeyboardBinding {
     int id;
     missingId: {
       id = R.id.keyboard_button_next;
-      ImageButton keyboardButtonNext = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton keyboardButtonNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (keyboardButtonNext == null) {
         break missingId;
       }
 
       id = R.id.keyboard_button_ok;
-      ImageButton keyboardButtonOk = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton keyboardButtonOk = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (keyboardButtonOk == null) {
         break missingId;
       }
 
       id = R.id.keyboard_button_prev;
-      ImageButton keyboardButtonPrev = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton keyboardButtonPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (keyboardButtonPrev == null) {
         break missingId;
       }
 
       id = R.id.keyboard_button_slash;
-      ImageButton keyboardButtonSlash = (ImageButton) ViewLookup.findChildViewById(id, rootView);
+      ImageButton keyboardButtonSlash = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (keyboardButtonSlash == null) {
         break missingId;
       }
 
       id = R.id.keyboard_input;
-      TextInputEditText keyboardInput = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
+      TextInputEditText keyboardInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (keyboardInput == null) {
         break missingId;
       }
 
       id = R.id.keyboard_input_layout;
-      LinearLayout keyboardInputLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout keyboardInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyboardInputLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import app.jalronex.game.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for {@code activity_game_scoreboard.xml}.
@@ -97,19 +97,19 @@ public final class ActivityGameScoreboardBinding {
     int id;
     missingId: {
       id = R.id.scoreboard_columns;
-      LinearLayout scoreboardColumns = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
+      LinearLayout scoreboardColumns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardColumns == null) {
         break missingId;
       }
 
       id = R.id.scoreboard_container;
-      ConstraintLayout scoreboardContainer = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout scoreboardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardContainer == null) {
         break missingId;
       }
 
       id = R.id.scoreboard_header;
-      ConstraintLayout scoreboardHeader = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout scoreboardHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardHeader == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ActivityGameScoreboardBinding {
       ConstraintLayout scoreboardLayout = (ConstraintLayout) rootView;
 
       id = R.id.scoreboard_players;
-      MaterialTextView scoreboardPlayers = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView scoreboardPlayers = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardPlayers == null) {
         break missingId;
       }
 
       id = R.id.scoreboard_players_list;
-      RecyclerView scoreboardPlayersList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView scoreboardPlayersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardPlayersList == null) {
         break missingId;
       }
 
       id = R.id.scoreboard_server;
-      MaterialTextView scoreboardServer = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView scoreboardServer = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreboardServer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.jalronex.game.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for {@code activity_game_wanted.xml}.
@@ -98,37 +98,37 @@ public final class ActivityGameWantedBinding {
     int id;
     missingId: {
       id = R.id.star_1;
-      ImageView star1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.star_2;
-      ImageView star2 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.star_3;
-      ImageView star3 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.star_4;
-      ImageView star4 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.star_5;
-      ImageView star5 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.star_6;
-      ImageView star6 = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView star6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star6 == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ActivityGameWantedBinding {
       FrameLayout wantedLayout = (FrameLayout) rootView;
 
       id = R.id.wanted_stars_layout;
-      RelativeLayout wantedStarsLayout = (RelativeLayout) ViewLookup.findChildViewById(id, rootView);
+      RelativeLayout wantedStarsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wantedStarsLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for {@code activity_main.xml}.
@@ -108,55 +108,55 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = R.id.adView;
-      MaxAdView adView = (MaxAdView) ViewLookup.findChildViewById(id, rootView);
+      MaxAdView adView = (MaxAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.configuracion_text;
-      MaterialTextView configuracionText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView configuracionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (configuracionText == null) {
         break missingId;
       }
 
       id = R.id.home_button;
-      ShapeableImageView homeButton = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView homeButton = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
       id = R.id.informacion_text;
-      MaterialTextView informacionText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView informacionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (informacionText == null) {
         break missingId;
       }
 
       id = R.id.jugar_text;
-      MaterialTextView jugarText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView jugarText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (jugarText == null) {
         break missingId;
       }
 
       id = R.id.navBg;
-      ShapeableImageView navBg = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView navBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (navBg == null) {
         break missingId;
       }
 
       id = R.id.play_button;
-      ShapeableImageView playButton = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView playButton = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.settings_button;
-      ShapeableImageView settingsButton = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView settingsButton = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsButton == null) {
         break missingId;
       }
 
       id = R.id.shapeableImageView;
-      ShapeableImageView shapeableImageView = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageView == null) {
         break missingId;
       }

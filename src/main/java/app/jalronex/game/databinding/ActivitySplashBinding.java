@@ -16,7 +16,7 @@ import app.jalronex.game.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for {@code activity_splash.xml}.
@@ -120,67 +120,67 @@ public final class ActivitySplashBinding {
     int id;
     missingId: {
       id = R.id.ahahaha;
-      MaterialTextView ahahaha = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView ahahaha = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ahahaha == null) {
         break missingId;
       }
 
       id = R.id.end_line;
-      Guideline endLine = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline endLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ShapeableImageView icon = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.icon_top_line;
-      Guideline iconTopLine = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline iconTopLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (iconTopLine == null) {
         break missingId;
       }
 
       id = R.id.info_text;
-      MaterialTextView infoText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.second_title_text;
-      MaterialTextView secondTitleText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView secondTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTitleText == null) {
         break missingId;
       }
 
       id = R.id.start_line;
-      Guideline startLine = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline startLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startLine == null) {
         break missingId;
       }
 
       id = R.id.surface;
-      GLSurfaceView surface = (GLSurfaceView) ViewLookup.findChildViewById(id, rootView);
+      GLSurfaceView surface = (GLSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surface == null) {
         break missingId;
       }
 
       id = R.id.title_cargando;
-      MaterialTextView titleCargando = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView titleCargando = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCargando == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      MaterialTextView titleText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

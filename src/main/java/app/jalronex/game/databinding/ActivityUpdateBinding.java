@@ -15,7 +15,7 @@ import app.jalronex.game.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding implementation for {@code activity_update.xml}.
@@ -122,73 +122,73 @@ public final class ActivityUpdateBinding {
     int id;
     missingId: {
       id = R.id.ahahaha;
-      MaterialTextView ahahaha = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView ahahaha = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ahahaha == null) {
         break missingId;
       }
 
       id = R.id.end_line;
-      Guideline endLine = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline endLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
       id = R.id.filename;
-      MaterialTextView filename = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView filename = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (filename == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ShapeableImageView icon = (ShapeableImageView) ViewLookup.findChildViewById(id, rootView);
+      ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.info_text;
-      MaterialTextView infoText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView infoText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      MaterialTextView progress = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView progress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.second_title_text;
-      MaterialTextView secondTitleText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView secondTitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTitleText == null) {
         break missingId;
       }
 
       id = R.id.size;
-      MaterialTextView size = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView size = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.start_line;
-      Guideline startLine = (Guideline) ViewLookup.findChildViewById(id, rootView);
+      Guideline startLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startLine == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      MaterialTextView titleText = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.update_state;
-      MaterialTextView updateState = (MaterialTextView) ViewLookup.findChildViewById(id, rootView);
+      MaterialTextView updateState = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (updateState == null) {
         break missingId;
       }

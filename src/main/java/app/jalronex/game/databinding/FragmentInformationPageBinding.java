@@ -14,7 +14,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the information page fragment (Information)
@@ -149,49 +149,49 @@ public final class FragmentInformationPageBinding {
             // Casting null is legal in Java, so the null check still works after the cast. A view
             // of a different type throws ClassCastException here instead of the missing-view
             // error.
-            MaterialTextView ahahaha = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView ahahaha = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (ahahaha == null) {
                 break missingId;
             }
 
             id = R.id.community;
-            MaterialTextView community = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView community = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (community == null) {
                 break missingId;
             }
 
             id = R.id.discord_button;
-            ShapeableImageView discordButton = (ShapeableImageView) Closeables.requireView(id, root);
+            ShapeableImageView discordButton = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (discordButton == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            MaterialDivider divider = (MaterialDivider) Closeables.requireView(id, root);
+            MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(root, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.end_line;
-            Guideline endLine = (Guideline) Closeables.requireView(id, root);
+            Guideline endLine = (Guideline) ViewBindings.findChildViewById(root, id);
             if (endLine == null) {
                 break missingId;
             }
 
             id = R.id.facebook_button;
-            ShapeableImageView facebookButton = (ShapeableImageView) Closeables.requireView(id, root);
+            ShapeableImageView facebookButton = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (facebookButton == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ShapeableImageView icon = (ShapeableImageView) Closeables.requireView(id, root);
+            ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.icon_top_line;
-            Guideline iconTopLine = (Guideline) Closeables.requireView(id, root);
+            Guideline iconTopLine = (Guideline) ViewBindings.findChildViewById(root, id);
             if (iconTopLine == null) {
                 break missingId;
             }
@@ -201,43 +201,43 @@ public final class FragmentInformationPageBinding {
             ConstraintLayout mainLayout = (ConstraintLayout) root;
 
             id = R.id.mid_guideline;
-            Guideline midGuideline = (Guideline) Closeables.requireView(id, root);
+            Guideline midGuideline = (Guideline) ViewBindings.findChildViewById(root, id);
             if (midGuideline == null) {
                 break missingId;
             }
 
             id = R.id.second_title_text;
-            MaterialTextView secondTitleText = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView secondTitleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (secondTitleText == null) {
                 break missingId;
             }
 
             id = R.id.start_line;
-            Guideline startLine = (Guideline) Closeables.requireView(id, root);
+            Guideline startLine = (Guideline) ViewBindings.findChildViewById(root, id);
             if (startLine == null) {
                 break missingId;
             }
 
             id = R.id.tienda_button;
-            MaterialButton tiendaButton = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton tiendaButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (tiendaButton == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            MaterialTextView titleText = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.web_button;
-            MaterialButton webButton = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton webButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (webButton == null) {
                 break missingId;
             }
 
             id = R.id.youtube_button;
-            ShapeableImageView youtubeButton = (ShapeableImageView) Closeables.requireView(id, root);
+            ShapeableImageView youtubeButton = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (youtubeButton == null) {
                 break missingId;
             }

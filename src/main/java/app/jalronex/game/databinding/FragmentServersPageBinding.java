@@ -14,7 +14,7 @@ import app.jalronex.game.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the Servers list fragment ( Servers )
@@ -85,31 +85,31 @@ public final class FragmentServersPageBinding {
             id = R.id.guideline;
             // A view of another type, for example refresh not being a SwipeRefreshLayout, throws
             // ClassCastException here rather than the missing-view error.
-            Guideline guideline = (Guideline) Closeables.requireView(id, root);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SwipeRefreshLayout refresh = (SwipeRefreshLayout) Closeables.requireView(id, root);
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.search_edit_text;
-            TextInputEditText searchEditText = (TextInputEditText) Closeables.requireView(id, root);
+            TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (searchEditText == null) {
                 break missingId;
             }
 
             id = R.id.search_input_layout;
-            TextInputLayout searchInputLayout = (TextInputLayout) Closeables.requireView(id, root);
+            TextInputLayout searchInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (searchInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.servers_list;
-            RecyclerView serversList = (RecyclerView) Closeables.requireView(id, root);
+            RecyclerView serversList = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (serversList == null) {
                 break missingId;
             }

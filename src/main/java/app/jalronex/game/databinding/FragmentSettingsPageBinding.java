@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Class for the Settings fragment ( Settings )
@@ -234,127 +234,127 @@ public final class FragmentSettingsPageBinding {
         missingId: {
             id = R.id.chat_minus;
             // Casting null is legal in Java, so each null check still works after its cast.
-            MaterialButton chatMinus = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton chatMinus = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (chatMinus == null) {
                 break missingId;
             }
 
             id = R.id.chat_plus;
-            MaterialButton chatPlus = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton chatPlus = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (chatPlus == null) {
                 break missingId;
             }
 
             id = R.id.chat_strings;
-            MaterialButton chatStrings = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton chatStrings = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (chatStrings == null) {
                 break missingId;
             }
 
             id = R.id.chatpos_title;
-            MaterialTextView chatposTitle = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView chatposTitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (chatposTitle == null) {
                 break missingId;
             }
 
             id = R.id.chatposx;
-            TextInputEditText chatposx = (TextInputEditText) Closeables.requireView(id, root);
+            TextInputEditText chatposx = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (chatposx == null) {
                 break missingId;
             }
 
             id = R.id.chatposx_layout;
-            TextInputLayout chatposxLayout = (TextInputLayout) Closeables.requireView(id, root);
+            TextInputLayout chatposxLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (chatposxLayout == null) {
                 break missingId;
             }
 
             id = R.id.chatposy;
-            TextInputEditText chatposy = (TextInputEditText) Closeables.requireView(id, root);
+            TextInputEditText chatposy = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (chatposy == null) {
                 break missingId;
             }
 
             id = R.id.chatposy_layout;
-            TextInputLayout chatposyLayout = (TextInputLayout) Closeables.requireView(id, root);
+            TextInputLayout chatposyLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (chatposyLayout == null) {
                 break missingId;
             }
 
             id = R.id.chatsize_title;
-            MaterialTextView chatsizeTitle = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView chatsizeTitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (chatsizeTitle == null) {
                 break missingId;
             }
 
             id = R.id.chatsizex;
-            TextInputEditText chatsizex = (TextInputEditText) Closeables.requireView(id, root);
+            TextInputEditText chatsizex = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (chatsizex == null) {
                 break missingId;
             }
 
             id = R.id.chatsizex_layout;
-            TextInputLayout chatsizexLayout = (TextInputLayout) Closeables.requireView(id, root);
+            TextInputLayout chatsizexLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (chatsizexLayout == null) {
                 break missingId;
             }
 
             id = R.id.chatsizey;
-            TextInputEditText chatsizey = (TextInputEditText) Closeables.requireView(id, root);
+            TextInputEditText chatsizey = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (chatsizey == null) {
                 break missingId;
             }
 
             id = R.id.chatsizey_layout;
-            TextInputLayout chatsizeyLayout = (TextInputLayout) Closeables.requireView(id, root);
+            TextInputLayout chatsizeyLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (chatsizeyLayout == null) {
                 break missingId;
             }
 
             id = R.id.chatstrings_layout;
-            MaterialButtonToggleGroup chatstringsLayout = (MaterialButtonToggleGroup) Closeables.requireView(id, root);
+            MaterialButtonToggleGroup chatstringsLayout = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(root, id);
             if (chatstringsLayout == null) {
                 break missingId;
             }
 
             id = R.id.chatstrings_title;
-            MaterialTextView chatstringsTitle = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView chatstringsTitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (chatstringsTitle == null) {
                 break missingId;
             }
 
             id = R.id.cleo_aml_switch;
-            MaterialSwitch cleoAmlSwitch = (MaterialSwitch) Closeables.requireView(id, root);
+            MaterialSwitch cleoAmlSwitch = (MaterialSwitch) ViewBindings.findChildViewById(root, id);
             if (cleoAmlSwitch == null) {
                 break missingId;
             }
 
             id = R.id.displayfps_switch;
-            MaterialSwitch displayfpsSwitch = (MaterialSwitch) Closeables.requireView(id, root);
+            MaterialSwitch displayfpsSwitch = (MaterialSwitch) ViewBindings.findChildViewById(root, id);
             if (displayfpsSwitch == null) {
                 break missingId;
             }
 
             id = R.id.fastconnect_switch;
-            MaterialSwitch fastconnectSwitch = (MaterialSwitch) Closeables.requireView(id, root);
+            MaterialSwitch fastconnectSwitch = (MaterialSwitch) ViewBindings.findChildViewById(root, id);
             if (fastconnectSwitch == null) {
                 break missingId;
             }
 
             id = R.id.fontsize;
-            TextInputEditText fontsize = (TextInputEditText) Closeables.requireView(id, root);
+            TextInputEditText fontsize = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (fontsize == null) {
                 break missingId;
             }
 
             id = R.id.fontsize_layout;
-            TextInputLayout fontsizeLayout = (TextInputLayout) Closeables.requireView(id, root);
+            TextInputLayout fontsizeLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (fontsizeLayout == null) {
                 break missingId;
             }
 
             id = R.id.fontsize_title;
-            MaterialTextView fontsizeTitle = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView fontsizeTitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (fontsizeTitle == null) {
                 break missingId;
             }
@@ -362,85 +362,85 @@ public final class FragmentSettingsPageBinding {
             // The lookup order follows the id text. If both fpslimit_120 and fpslimit_60 are
             // missing, fpslimit_120 is the one reported.
             id = R.id.fpslimit_120;
-            MaterialButton fpslimit120 = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton fpslimit120 = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (fpslimit120 == null) {
                 break missingId;
             }
 
             id = R.id.fpslimit_60;
-            MaterialButton fpslimit60 = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton fpslimit60 = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (fpslimit60 == null) {
                 break missingId;
             }
 
             id = R.id.fpslimit_90;
-            MaterialButton fpslimit90 = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton fpslimit90 = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (fpslimit90 == null) {
                 break missingId;
             }
 
             id = R.id.fpslimit_layout;
-            MaterialButtonToggleGroup fpslimitLayout = (MaterialButtonToggleGroup) Closeables.requireView(id, root);
+            MaterialButtonToggleGroup fpslimitLayout = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(root, id);
             if (fpslimitLayout == null) {
                 break missingId;
             }
 
             id = R.id.fpslimit_title;
-            MaterialTextView fpslimitTitle = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView fpslimitTitle = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (fpslimitTitle == null) {
                 break missingId;
             }
 
             id = R.id.modify_switch;
-            MaterialSwitch modifySwitch = (MaterialSwitch) Closeables.requireView(id, root);
+            MaterialSwitch modifySwitch = (MaterialSwitch) ViewBindings.findChildViewById(root, id);
             if (modifySwitch == null) {
                 break missingId;
             }
 
             id = R.id.restore_button;
-            MaterialButton restoreButton = (MaterialButton) Closeables.requireView(id, root);
+            MaterialButton restoreButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (restoreButton == null) {
                 break missingId;
             }
 
             id = R.id.samp_version;
-            AutoCompleteTextView sampVersion = (AutoCompleteTextView) Closeables.requireView(id, root);
+            AutoCompleteTextView sampVersion = (AutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (sampVersion == null) {
                 break missingId;
             }
 
             id = R.id.samp_version_layout;
-            TextInputLayout sampVersionLayout = (TextInputLayout) Closeables.requireView(id, root);
+            TextInputLayout sampVersionLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (sampVersionLayout == null) {
                 break missingId;
             }
 
             id = R.id.samp_version_text;
-            MaterialTextView sampVersionText = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView sampVersionText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (sampVersionText == null) {
                 break missingId;
             }
 
             id = R.id.timestamp_switch;
-            MaterialSwitch timestampSwitch = (MaterialSwitch) Closeables.requireView(id, root);
+            MaterialSwitch timestampSwitch = (MaterialSwitch) ViewBindings.findChildViewById(root, id);
             if (timestampSwitch == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) Closeables.requireView(id, root);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_divider;
-            MaterialDivider titleDivider = (MaterialDivider) Closeables.requireView(id, root);
+            MaterialDivider titleDivider = (MaterialDivider) ViewBindings.findChildViewById(root, id);
             if (titleDivider == null) {
                 break missingId;
             }
 
             id = R.id.voice_switch;
-            MaterialSwitch voiceSwitch = (MaterialSwitch) Closeables.requireView(id, root);
+            MaterialSwitch voiceSwitch = (MaterialSwitch) ViewBindings.findChildViewById(root, id);
             if (voiceSwitch == null) {
                 break missingId;
             }

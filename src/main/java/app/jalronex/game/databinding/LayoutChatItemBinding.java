@@ -12,7 +12,7 @@ import app.jalronex.game.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_chat_item. Its root must be a LinearLayout containing a MaterialTextView with id
@@ -61,7 +61,7 @@ public final class LayoutChatItemBinding {
     // it by resource name.
     missingId: {
       id = R.id.textview_message;
-      MaterialTextView textviewMessage = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView textviewMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (textviewMessage == null) {
         break missingId;
       }

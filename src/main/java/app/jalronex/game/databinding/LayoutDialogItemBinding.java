@@ -13,7 +13,7 @@ import app.jalronex.game.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_dialog_item. The root must be a ConstraintLayout, and all five child views are
@@ -92,31 +92,31 @@ public final class LayoutDialogItemBinding {
       ConstraintLayout dialogItem = (ConstraintLayout) rootView;
 
       id = R.id.dialog_item_bg;
-      ShapeableImageView dialogItemBg = (ShapeableImageView) Closeables.findChildViewById(id, rootView);
+      ShapeableImageView dialogItemBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogItemBg == null) {
         break missingId;
       }
 
       id = R.id.dialog_item_field1;
-      MaterialTextView dialogItemField1 = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView dialogItemField1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogItemField1 == null) {
         break missingId;
       }
 
       id = R.id.dialog_item_field2;
-      MaterialTextView dialogItemField2 = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView dialogItemField2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogItemField2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_item_field3;
-      MaterialTextView dialogItemField3 = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView dialogItemField3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogItemField3 == null) {
         break missingId;
       }
 
       id = R.id.dialog_item_field4;
-      MaterialTextView dialogItemField4 = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView dialogItemField4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogItemField4 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import app.jalronex.game.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_scoreboard_item. The root must be a ConstraintLayout, and all five children are
@@ -91,31 +91,31 @@ public final class LayoutScoreboardItemBinding {
       ConstraintLayout layoutScoreboardItem = (ConstraintLayout) rootView;
 
       id = R.id.player_id;
-      MaterialTextView playerId = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView playerId = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerId == null) {
         break missingId;
       }
 
       id = R.id.player_name;
-      MaterialTextView playerName = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView playerName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
       id = R.id.player_ping;
-      MaterialTextView playerPing = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView playerPing = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerPing == null) {
         break missingId;
       }
 
       id = R.id.player_score;
-      MaterialTextView playerScore = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView playerScore = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playerScore == null) {
         break missingId;
       }
 
       id = R.id.row_bg;
-      ShapeableImageView rowBg = (ShapeableImageView) Closeables.findChildViewById(id, rootView);
+      ShapeableImageView rowBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowBg == null) {
         break missingId;
       }

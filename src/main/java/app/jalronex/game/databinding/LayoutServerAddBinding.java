@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_server_add. The root must be a ConstraintLayout with four required children, and it
@@ -77,19 +77,19 @@ public final class LayoutServerAddBinding {
     // the exception.
     missingId: {
       id = R.id.add_server_title;
-      MaterialTextView addServerTitle = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView addServerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addServerTitle == null) {
         break missingId;
       }
 
       id = R.id.address_input;
-      TextInputLayout addressInput = (TextInputLayout) Closeables.findChildViewById(id, rootView);
+      TextInputLayout addressInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.address_input_text;
-      TextInputEditText addressInputText = (TextInputEditText) Closeables.findChildViewById(id, rootView);
+      TextInputEditText addressInputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressInputText == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class LayoutServerAddBinding {
       // The same id is used in layout_server_info. Each binding passes its own rootView as the
       // search root.
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) Closeables.findChildViewById(id, rootView);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_server_info. The root must be a ConstraintLayout, and all twelve child views are
@@ -118,13 +118,13 @@ public final class LayoutServerInfoBinding {
     // therefore names only the alphabetically first missing view.
     missingId: {
       id = R.id.connect_button;
-      MaterialButton connectButton = (MaterialButton) Closeables.findChildViewById(id, rootView);
+      MaterialButton connectButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      MaterialButton deleteButton = (MaterialButton) Closeables.findChildViewById(id, rootView);
+      MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
@@ -132,61 +132,61 @@ public final class LayoutServerInfoBinding {
       // R.id.divider is shared with layout_server_add. The search root here is this binding's
       // rootView.
       id = R.id.divider;
-      MaterialDivider divider = (MaterialDivider) Closeables.findChildViewById(id, rootView);
+      MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.nickname_input;
-      TextInputLayout nicknameInput = (TextInputLayout) Closeables.findChildViewById(id, rootView);
+      TextInputLayout nicknameInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (nicknameInput == null) {
         break missingId;
       }
 
       id = R.id.nickname_input_text;
-      TextInputEditText nicknameInputText = (TextInputEditText) Closeables.findChildViewById(id, rootView);
+      TextInputEditText nicknameInputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nicknameInputText == null) {
         break missingId;
       }
 
       id = R.id.password_input;
-      TextInputLayout passwordInput = (TextInputLayout) Closeables.findChildViewById(id, rootView);
+      TextInputLayout passwordInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = R.id.password_input_text;
-      TextInputEditText passwordInputText = (TextInputEditText) Closeables.findChildViewById(id, rootView);
+      TextInputEditText passwordInputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputText == null) {
         break missingId;
       }
 
       id = R.id.server_address;
-      MaterialTextView serverAddress = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverAddress == null) {
         break missingId;
       }
 
       id = R.id.server_gamemode;
-      MaterialTextView serverGamemode = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverGamemode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverGamemode == null) {
         break missingId;
       }
 
       id = R.id.server_language;
-      MaterialTextView serverLanguage = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverLanguage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverLanguage == null) {
         break missingId;
       }
 
       id = R.id.server_name;
-      MaterialTextView serverName = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverName == null) {
         break missingId;
       }
 
       id = R.id.server_players;
-      MaterialTextView serverPlayers = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverPlayers = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverPlayers == null) {
         break missingId;
       }

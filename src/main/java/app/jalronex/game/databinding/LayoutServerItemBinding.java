@@ -13,7 +13,7 @@ import app.jalronex.game.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Closeables;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_server_item. The root must be a ConstraintLayout with seven required children, and
@@ -93,13 +93,13 @@ public final class LayoutServerItemBinding {
     // the exception.
     missingId: {
       id = R.id.server_address;
-      MaterialTextView serverAddress = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverAddress == null) {
         break missingId;
       }
 
       id = R.id.server_gamemode;
-      MaterialTextView serverGamemode = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverGamemode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverGamemode == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class LayoutServerItemBinding {
       ConstraintLayout serverItem = (ConstraintLayout) rootView;
 
       id = R.id.server_layout;
-      ConstraintLayout serverLayout = (ConstraintLayout) Closeables.findChildViewById(id, rootView);
+      ConstraintLayout serverLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (serverLayout == null) {
         break missingId;
       }
 
       id = R.id.server_name;
-      MaterialTextView serverName = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverName == null) {
         break missingId;
       }
 
       id = R.id.server_password;
-      ShapeableImageView serverPassword = (ShapeableImageView) Closeables.findChildViewById(id, rootView);
+      ShapeableImageView serverPassword = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (serverPassword == null) {
         break missingId;
       }
 
       id = R.id.server_players;
-      MaterialTextView serverPlayers = (MaterialTextView) Closeables.findChildViewById(id, rootView);
+      MaterialTextView serverPlayers = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (serverPlayers == null) {
         break missingId;
       }
 
       id = R.id.server_user;
-      ShapeableImageView serverUser = (ShapeableImageView) Closeables.findChildViewById(id, rootView);
+      ShapeableImageView serverUser = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (serverUser == null) {
         break missingId;
       }
