@@ -26,6 +26,7 @@ public class BindingsTest {
 
     /** The bindings whose layouts exist: one line each. */
     private static final List<Class<?>> BINDINGS = Arrays.asList(
+            ActivityDownloadBinding.class,
             ActivityGameButtonpanelBinding.class,
             ActivityGameChatBinding.class,
             ActivityGameCopyrightBinding.class,
@@ -33,6 +34,7 @@ public class BindingsTest {
             ActivityGameKeyboardBinding.class,
             ActivityGameScoreboardBinding.class,
             ActivityGameWantedBinding.class,
+            ActivitySplashBinding.class,
             LayoutChatItemBinding.class,
             LayoutDialogItemBinding.class,
             LayoutScoreboardItemBinding.class,
