@@ -6,13 +6,12 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.a4_2;
 import androidx.emoji2.text.EmojiCompat;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import helpers.EmojiHelperBase;
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 
 /**
  * Wires emoji support into an EditText.
@@ -81,23 +80,16 @@ public final class EmojiEditTextHelper extends EmojiHelperBase {
 		if (textWatcher.enabled != enabled) {
 			// unregister a pending init callback
 			if (textWatcher.initCallback != null) {
-				final EmojiCompat emojiCompat = EmojiCompat.a();
-				final a4_2 initCallback = textWatcher.initCallback;
+				final EmojiCompat emojiCompat = EmojiCompat.get();
+				final EmojiInitCallback initCallback = textWatcher.initCallback;
 				Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
-				final ReentrantReadWriteLock lock = emojiCompat.a;
-				// The callback list is changed only while holding EmojiCompat's write lock.
-				lock.writeLock().lock();
-				try {
-					emojiCompat.b.remove(initCallback);
-				} finally {
-					lock.writeLock().unlock();
-				}
+				emojiCompat.unregisterInitCallback(initCallback);
 			}
 			textWatcher.enabled = enabled;
 			if (enabled) {
 				// Only enabling reprocesses the whole text right away; disabling leaves existing
 				// text as it is.
-				EmojiTextWatcher.reprocessText(textWatcher.editText, EmojiCompat.a().b());
+				EmojiTextWatcher.reprocessText(textWatcher.editText, EmojiCompat.get().getLoadState());
 			}
 		}
 	}

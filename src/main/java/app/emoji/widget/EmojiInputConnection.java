@@ -28,14 +28,14 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
 		this.textView = textView;
 		// Editor info is changed only when an EmojiCompat instance exists and reports state 1. A
 		// null extras is given an empty Bundle first.
-		if (EmojiCompat.j != null) {
-			final EmojiCompat emojiCompat = EmojiCompat.a();
-			boolean isInitialized = emojiCompat.b() == 1;
+		if (EmojiCompat.isConfigured()) {
+			final EmojiCompat emojiCompat = EmojiCompat.get();
+			boolean isInitialized = emojiCompat.getLoadState() == 1;
 			if (isInitialized && outAttrs != null) {
 				if (outAttrs.extras == null) {
 					outAttrs.extras = new Bundle();
 				}
-				emojiCompat.e.a0(outAttrs);
+				emojiCompat.updateEditorInfo(outAttrs);
 			}
 		}
 	}
@@ -45,14 +45,14 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
 		final Editable editable = textView.getEditableText();
 		// The final flag selects code-point counting. It is false here and true in the code-point
 		// variant.
-		return EmojiTextHelperBase.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false) ||
+		return EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, false) ||
 				super.deleteSurroundingText(beforeLength, afterLength);
 	}
 
 	@Override
 	public final boolean deleteSurroundingTextInCodePoints(final int beforeLength, final int afterLength) {
 		final Editable editable = textView.getEditableText();
-		return EmojiTextHelperBase.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true) ||
+		return EmojiCompat.handleDeleteSurroundingText(this, editable, beforeLength, afterLength, true) ||
 				super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
 	}
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.emoji2.text.EmojiCompat;
 
 import helpers.EmojiHelperBase;
-import input.MetaKeyEventHelper;
 
 /**
  * Handles backspace and forward delete itself and passes every other key and event to the
@@ -36,31 +35,9 @@ public final class EmojiKeyListener implements KeyListener {
 	@Override
 	public final boolean onKeyDown(final View view, final Editable text,
 			final int keyCode, final KeyEvent event) {
-		// static read kept for EmojiCompat class initialization
-		Object instanceLock = EmojiCompat.i;
-		boolean handled = false;
-		switch (keyCode) {
-			case KeyEvent.KEYCODE_DEL:
-				// backspace handled
-				if (MetaKeyEventHelper.handleDelete(text, event, false)) {
-					handled = true;
-				}
-				break;
-			case KeyEvent.KEYCODE_FORWARD_DEL:
-				// true selects forward delete; the backspace case passes false.
-				if (MetaKeyEventHelper.handleDelete(text, event, true)) {
-					handled = true;
-				}
-				break;
-			default:
-				break;
-		}
+		boolean handled = EmojiCompat.handleOnKeyDown(text, keyCode, event);
 		// Meta state is adjusted only when a delete was handled here. Otherwise the delegate gets
 		// the key, and its result is returned.
-		if (handled) {
-			// reset meta state after handling the key
-			MetaKeyKeyListener.adjustMetaAfterKeypress(text);
-		}
 		return (handled || delegate.onKeyDown(view, text, keyCode, event));
 	}
 

@@ -20,7 +20,7 @@ public final class EmojiTextViewHelper extends EmojiTextHelperBase {
     @Override
     public final void setAllCaps(final boolean allCaps) {
         // Without an EmojiCompat instance, all calls here pass through and only the flag is kept.
-        if(EmojiCompat.j != null)
+        if(EmojiCompat.isConfigured())
             helper.setAllCaps(allCaps);
     }
 
@@ -33,7 +33,7 @@ public final class EmojiTextViewHelper extends EmojiTextHelperBase {
     public final void setEnabled(boolean enabled) {
         // The condition is true when no instance exists. Only the stored flag changes then, and
         // later calls that go through the helper read it.
-        if(EmojiCompat.j != null ^ true)
+        if(EmojiCompat.isConfigured() ^ true)
             helper.enabled = enabled;
         else helper.setEnabled(enabled);
     }
@@ -41,14 +41,14 @@ public final class EmojiTextViewHelper extends EmojiTextHelperBase {
     @Override
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
         // Without an instance, the method and filters are returned unchanged.
-        if(EmojiCompat.j != null ^ true)
+        if(EmojiCompat.isConfigured() ^ true)
             return transformationMethod;
         else return helper.wrapTransformationMethod(transformationMethod);
     }
 
     @Override
     public final InputFilter[] getFilters(InputFilter[] filters) {
-        if(EmojiCompat.j != null ^ true)
+        if(EmojiCompat.isConfigured() ^ true)
             return filters;
         else return helper.getFilters(filters);
     }

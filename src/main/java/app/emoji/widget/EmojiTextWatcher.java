@@ -6,7 +6,6 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.a4_2;
 import androidx.emoji2.text.EmojiCompat;
 
 /**
@@ -24,7 +23,7 @@ public final class EmojiTextWatcher implements TextWatcher {
      * Created on first need and reused, so repeated edits while loading hand EmojiCompat the same
      * callback object.
      */
-    public a4_2 initCallback;
+    public EmojiInitCallback initCallback;
     public boolean enabled;
 
     /**
@@ -47,9 +46,9 @@ public final class EmojiTextWatcher implements TextWatcher {
             final Editable editable = editText.getEditableText();
             final int selectionStart = Selection.getSelectionStart(editable);
             final int selectionEnd = Selection.getSelectionEnd(editable);
-            final EmojiCompat emojiCompat = EmojiCompat.a();
+            final EmojiCompat emojiCompat = EmojiCompat.get();
             // A null editable gives an end of 0.
-            emojiCompat.f(0, editable == null ? 0 : editable.length(), editable);
+            emojiCompat.process(editable, 0, editable == null ? 0 : editable.length());
             if (selectionStart >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(editable, selectionStart, selectionEnd);
             } else if (selectionStart >= 0) {
@@ -73,24 +72,24 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
         // Because bypassed is always false, skipping depends only on the enabled flag and on
         // whether an EmojiCompat instance exists.
-        final boolean skip = !enabled ? true : (!bypassed && EmojiCompat.j == null);
+        final boolean skip = !enabled ? true : (!bypassed && !EmojiCompat.isConfigured());
         if (skip) {
             return;
         }
         // Only edits that do not shrink the text are processed. E.g. before=0, count=3 qualifies,
         // but before=3, count=1 does not.
         if (before <= count && charSequence instanceof Spannable) {
-            final int emojiLoadState = EmojiCompat.a().b();
+            final int emojiLoadState = EmojiCompat.get().getLoadState();
             switch (emojiLoadState) {
                 case 1: // loaded
                     final Spannable spannable = (Spannable) charSequence;
                     // Only the changed range from start to start + count is processed.
-                    EmojiCompat.a().f(start, start + count, spannable);
+                    EmojiCompat.get().process(spannable, start, start + count);
                     break;
                 case 0: // loading, fall-through
                 case 3: // default state
                     // reprocess the text once EmojiCompat is initialized
-                    EmojiCompat.a().g(initCallback == null ? (initCallback = new a4_2(editText)) : initCallback);
+                    EmojiCompat.get().registerInitCallback(initCallback == null ? (initCallback = new EmojiInitCallback(editText)) : initCallback);
                     break;
                 // Any other state leaves the text unprocessed.
                 default:
