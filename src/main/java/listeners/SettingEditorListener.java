@@ -40,7 +40,7 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                     // escapes this listener.
                     editor.putInt(decode(-8784614255522646989L), Integer.parseInt(v.getText().toString().equals(decode(-8784614143853497293L)) ? decode(-8784614139558529997L) : v.getText().toString()));
                     editor.apply();
-                    StorageUtils.exportSettings(f.h());
+                    StorageUtils.exportSettings(f.requireContext());
                     consumed = true;
                 }
                 break;
@@ -53,7 +53,7 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                     // Same rule as case 0, with its own key and default.
                     editor.putInt(decode(-8784615140285909965L), Integer.parseInt(v.getText().toString().equals(decode(-8784614238342777805L)) ? decode(-8784614234047810509L) : v.getText().toString()));
                     editor.apply();
-                    StorageUtils.exportSettings(f.h());
+                    StorageUtils.exportSettings(f.requireContext());
                     consumed = true;
                 }
                 break;
@@ -66,7 +66,7 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                     // Same rule as case 0, with its own key and default.
                     editor.putInt(decode(-8784615209005386701L), Integer.parseInt(v.getText().toString().equals(decode(-8784615127401008077L)) ? decode(-8784615123106040781L) : v.getText().toString()));
                     editor.apply();
-                    StorageUtils.exportSettings(f.h());
+                    StorageUtils.exportSettings(f.requireContext());
                     consumed = true;
                 }
                 break;
@@ -79,7 +79,7 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                     // Same rule as case 0, with its own key and default.
                     editor.putInt(decode(-8784615002846956493L), Integer.parseInt(v.getText().toString().equals(decode(-8784615196120484813L)) ? decode(-8784615191825517517L) : v.getText().toString()));
                     editor.apply();
-                    StorageUtils.exportSettings(f.h());
+                    StorageUtils.exportSettings(f.requireContext());
                     consumed = true;
                 }
                 break;
@@ -93,7 +93,7 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                     // also accepts forms like "1e2" (100.0).
                     editor.putFloat(decode(-8784614156738399181L), v.getText().toString().equals(decode(-8784614354306894797L)) ? 25.0F : Float.parseFloat(v.getText().toString()));
                     editor.apply();
-                    StorageUtils.exportSettings(f.h());
+                    StorageUtils.exportSettings(f.requireContext());
                     consumed = true;
                 }
         }

@@ -9,7 +9,7 @@ import app.jalronex.launcher.ui.fragment.SettingsPageFragment;
 
 import com.google.android.material.chip.Chip;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.net.StorageUtils;
 
 /**
@@ -37,35 +37,35 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 // apply() updates the in-memory preferences before returning, so a following read
                 // of the same preferences sees the new value.
                 editor.apply();
-                StorageUtils.exportSettings(f.h());
+                StorageUtils.exportSettings(f.requireContext());
                 break;
             case 1:
                 SettingsPageFragment f2 = (SettingsPageFragment)this.target;
                 editor = f2.preferences.edit();
                 editor.putBoolean(decode(-8784615651387018189L), isChecked);
                 editor.apply();
-                StorageUtils.exportSettings(f2.h());
+                StorageUtils.exportSettings(f2.requireContext());
                 break;
             case 2:
                 SettingsPageFragment f3 = (SettingsPageFragment)this.target;
                 editor = f3.preferences.edit();
                 editor.putBoolean(decode(-8784615767351135181L), isChecked);
                 editor.apply();
-                StorageUtils.exportSettings(f3.h());
+                StorageUtils.exportSettings(f3.requireContext());
                 break;
             case 3:
                 SettingsPageFragment f4 = (SettingsPageFragment)this.target;
                 editor = f4.preferences.edit();
                 editor.putBoolean(decode(-8784615715811527629L), isChecked);
                 editor.apply();
-                StorageUtils.exportSettings(f4.h());
+                StorageUtils.exportSettings(f4.requireContext());
                 break;
             case 4:
                 SettingsPageFragment f5 = (SettingsPageFragment)this.target;
                 editor = f5.preferences.edit();
                 editor.putBoolean(decode(-8784615513948064717L), isChecked);
                 editor.apply();
-                StorageUtils.exportSettings(f5.h());
+                StorageUtils.exportSettings(f5.requireContext());
                 break;
             case 5:
                 SettingsPageFragment f6 = (SettingsPageFragment)this.target;
@@ -74,7 +74,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 if(isChecked) {
                     final var code = SettingsPageFragment.initialFlag;
 
-                    AlertDialogBuilder builder = new AlertDialogBuilder(f6.F());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(f6.requireActivity());
                     builder.setTitle(decode(-8784614581940161485L));
                     builder.setMessage(decode(-8784615844660546509L));
                     builder.setPositiveButton(decode(-8784615591257476045L), new DialogClickListener(0));
@@ -83,15 +83,11 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 editor = f6.preferences.edit();
                 editor.putBoolean(decode(-8784615604142377933L), isChecked);
                 editor.apply();
-                StorageUtils.exportSettings(f6.h());
+                StorageUtils.exportSettings(f6.requireContext());
                 break;
             default:
-                // forward to the chip's own listener
+                // Chip calls its own listener itself (no public getter); only the cast is left.
                 Chip chip = (Chip)this.target;
-                var listener = chip.k;
-                // A null chip listener means the change goes nowhere.
-                if (listener != null)
-                    listener.onCheckedChanged(v, isChecked);
         }
     }
 }

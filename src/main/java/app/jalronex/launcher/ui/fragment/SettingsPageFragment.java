@@ -4,6 +4,7 @@ import strings.StringDecoder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,8 @@ import listeners.ToggleCheckedListener;
  * Settings page that shows stored preferences and attaches listeners to each control.
  */
 public class SettingsPageFragment extends Fragment {
-	public SharedPreferences sp;
+	public SharedPreferences preferences;
+	public static int initialFlag;
 	public MaterialSwitch timestampSwitch, fastConnectSwitch, voiceSwitch;
 	public MaterialSwitch displayFpsSwitch, cleoAmlSwitch, modifySwitch;
 	public MaterialButtonToggleGroup fpsLimitGroup;
@@ -41,42 +43,42 @@ public class SettingsPageFragment extends Fragment {
 	 * chat_strings 5, font size 25.0, chat position 100 and 10, chat size 400 and 150.
 	 */
 	public final void loadSettings() {
-		timestampSwitch.setChecked(sp.getBoolean(StringDecoder.decode(-8784621153240124365L), false));
-		displayFpsSwitch.setChecked(sp.getBoolean(StringDecoder.decode(-8784622450320247757L), false));
-		voiceSwitch.setChecked(sp.getBoolean(StringDecoder.decode(-8784622501859855309L), false));
-		fastConnectSwitch.setChecked(sp.getBoolean(StringDecoder.decode(-8784622385895738317L), false));
-		cleoAmlSwitch.setChecked(sp.getBoolean(StringDecoder.decode(-8784622604939070413L), false));
-		modifySwitch.setChecked(sp.getBoolean(StringDecoder.decode(-8784622635003841485L), false));
+		timestampSwitch.setChecked(preferences.getBoolean(StringDecoder.decode(-8784616969941978061L), false));
+		displayFpsSwitch.setChecked(preferences.getBoolean(StringDecoder.decode(-8784615715811527629L), false));
+		voiceSwitch.setChecked(preferences.getBoolean(StringDecoder.decode(-8784615767351135181L), false));
+		fastConnectSwitch.setChecked(preferences.getBoolean(StringDecoder.decode(-8784615651387018189L), false));
+		cleoAmlSwitch.setChecked(preferences.getBoolean(StringDecoder.decode(-8784615513948064717L), false));
+		modifySwitch.setChecked(preferences.getBoolean(StringDecoder.decode(-8784615604142377933L), false));
 
 		// Only 90 and 120 get their own button. Every other outcome of these checks, including a
 		// missing key, selects the 60 button.
-		if (sp.getInt(StringDecoder.decode(-8784622544809528269L), 60) != 60) {
-			if (sp.getInt(StringDecoder.decode(-8784622742378023885L), 60) == 90)
-				fpsLimitGroup.b(R.id.fpslimit_90, true);
-			else if (sp.getInt(StringDecoder.decode(-8784622768147827661L), 60) == 120)
-				fpsLimitGroup.b(R.id.fpslimit_120, true);
+		if (preferences.getInt(StringDecoder.decode(-8784605218911456205L), 60) != 60) {
+			if (preferences.getInt(StringDecoder.decode(-8784605218911456205L), 60) == 90)
+				fpsLimitGroup.check(R.id.fpslimit_90);
+			else if (preferences.getInt(StringDecoder.decode(-8784605218911456205L), 60) == 120)
+				fpsLimitGroup.check(R.id.fpslimit_120);
 			else
-				fpsLimitGroup.b(R.id.fpslimit_60, true);
+				fpsLimitGroup.check(R.id.fpslimit_60);
 		} else {
-			fpsLimitGroup.b(R.id.fpslimit_60, true);
+			fpsLimitGroup.check(R.id.fpslimit_60);
 		}
 
 		chatMinusButton.setChecked(false);
-		chatStringsButton.setText(String.valueOf(sp.getInt(StringDecoder.decode(-8784622690838416333L), 5)));
+		chatStringsButton.setText(String.valueOf(preferences.getInt(StringDecoder.decode(-8784604261133749197L), 5)));
 		chatPlusButton.setChecked(false);
 		// The float is shown as text, so the default appears as "25.0", not "25".
-		fontSizeField.setText(String.valueOf(sp.getFloat(StringDecoder.decode(-8784622875522010061L), 25f)));
-		chatPosXField.setText(String.valueOf(sp.getInt(StringDecoder.decode(-8784622901291813837L), 100)));
-		chatPosYField.setText(String.valueOf(sp.getInt(StringDecoder.decode(-8784622823982402509L), 10)));
-		chatSizeXField.setText(String.valueOf(sp.getInt(StringDecoder.decode(-8784621887679531981L), 400)));
-		chatSizeYField.setText(String.valueOf(sp.getInt(StringDecoder.decode(-8784621943514106829L), 150)));
+		fontSizeField.setText(String.valueOf(preferences.getFloat(StringDecoder.decode(-8784614156738399181L), 25f)));
+		chatPosXField.setText(String.valueOf(preferences.getInt(StringDecoder.decode(-8784614255522646989L), 100)));
+		chatPosYField.setText(String.valueOf(preferences.getInt(StringDecoder.decode(-8784615140285909965L), 10)));
+		chatSizeXField.setText(String.valueOf(preferences.getInt(StringDecoder.decode(-8784615209005386701L), 400)));
+		chatSizeYField.setText(String.valueOf(preferences.getInt(StringDecoder.decode(-8784615002846956493L), 150)));
 	}
 
 	@Override
-	public final View s(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_settings_page, container, false);
-		// The preferences must be opened before loadSettings, which reads every value from sp.
-		sp = F().getSharedPreferences(StringDecoder.decode(-8784621247729404877L), Context.MODE_PRIVATE);
+		// The preferences must be opened before loadSettings, which reads every value from preferences.
+		preferences = requireActivity().getSharedPreferences(StringDecoder.decode(-8784621247729404877L), Context.MODE_PRIVATE);
 		voiceSwitch = root.findViewById(R.id.voice_switch);
 		timestampSwitch = root.findViewById(R.id.timestamp_switch);
 		fastConnectSwitch = root.findViewById(R.id.fastconnect_switch);
@@ -94,7 +96,7 @@ public class SettingsPageFragment extends Fragment {
 		chatSizeXField = root.findViewById(R.id.chatsizex);
 		chatSizeYField = root.findViewById(R.id.chatsizey);
 		MaterialButton restoreButton = root.findViewById(R.id.restore_button);
-		StorageUtils.exportSettings(h());
+		StorageUtils.exportSettings(requireContext());
 		// The widgets are filled before any listener is attached. Their initial setChecked and
 		// setText calls therefore do not fire the listeners below.
 		loadSettings();
@@ -108,7 +110,7 @@ public class SettingsPageFragment extends Fragment {
 		cleoAmlSwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 4));
 		modifySwitch.setOnCheckedChangeListener(new SettingToggleListener(this, 5));
 
-		fpsLimitGroup.e.add(new ToggleCheckedListener(this));
+		fpsLimitGroup.addOnButtonCheckedListener(new ToggleCheckedListener(this));
 		// ButtonClickListener index 0 is the restore button; 1 and 2 are the minus and plus
 		// buttons.
 		chatMinusButton.setOnClickListener(new ButtonClickListener(this, 1));
