@@ -31,8 +31,8 @@ public final class ServerPingThread extends Thread {
         this.query = shortCode;
         // shortCode must split into at least two parts; otherwise the constructor throws
         // ArrayIndexOutOfBoundsException.
-        this.host = shortCode.split(decode(-8784621445297900493L))[0];
-        this.label = shortCode.split(decode(-8784621471067704269L))[1];
+        this.host = shortCode.split(decode(-8784620775283002317L))[0];
+        this.label = shortCode.split(decode(-8784620775283002317L))[1];
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class ServerPingThread extends Thread {
             if (retry != 10) {
                 String shortCode = query;
                 try {
-                    final String el = shortCode.split(decode(-8784621750240578509L))[0];
-                    final String el2 = shortCode.split(decode(-8784621776010382285L))[1];
+                    final String el = shortCode.split(decode(-8784620775283002317L))[0];
+                    final String el2 = shortCode.split(decode(-8784620775283002317L))[1];
                     // A non-numeric second part throws NumberFormatException. It is caught below,
                     // which ends the loop with no placeholder.
                     final int p = Integer.parseInt(el2);
@@ -66,7 +66,7 @@ public final class ServerPingThread extends Thread {
                         if (!cleanHost.equals(decode(-8784621788895284173L))) {
                             ClientConfig client2 = new ClientConfig(hostnameStr, el, el2, langStr, passwordStr, gamemodeStr, versionStr);
                             f.servers.set(number, client2);
-                            var context = f.F();
+                            var context = f.requireActivity();
                             Runnable uiThreadRunner = new ListUpdateRunnable(number, 2, fragment);
                             // The list update is posted to the UI thread, since views may only be
                             // changed there.
@@ -95,8 +95,8 @@ public final class ServerPingThread extends Thread {
                     // The placeholder keeps the host and label split out in the constructor.
                     ClientConfig client3 = new ClientConfig(apiKeyStr, host, label, passwordStr, langStr, gamemodeStr, versionStr);
                     f.servers.set(number, client3);
-                    var context = f.F();
-                    Runnable uiThreadRunner = new androidx.activity.d_2(this, 12);
+                    var context = f.requireActivity();
+                    Runnable uiThreadRunner = new ListUpdateRunnable(number, 2, f);
                     context.runOnUiThread(uiThreadRunner);
                 } catch (Exception ex) {
                     ex.printStackTrace();

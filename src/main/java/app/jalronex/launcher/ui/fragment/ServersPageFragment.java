@@ -2,6 +2,7 @@ package app.jalronex.launcher.ui.fragment;
 
 import strings.StringDecoder;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,8 @@ import callbacks.RefreshListener;
 
 public class ServersPageFragment extends Fragment {
 	public SwipeRefreshLayout refreshLayout;
-	public ArrayList servers;
+	public static int initialFlag;
+	public ArrayList<ClientConfig> servers;
 	public ServerListAdapter adapter;
 	public int refreshState;
 	public long lastRefreshTime;
@@ -66,7 +68,7 @@ public class ServersPageFragment extends Fragment {
 									new ClientConfig(
 											StringDecoder.decode(-8784621707290905549L),
 											UpdateService.keys[i].split(StringDecoder.decode(-8784620796757838797L))[0],
-											UpdateService.keys[i].split(StringDecoder.decode(-8784620788167904205L))[1],
+											UpdateService.keys[i].split(StringDecoder.decode(-8784620796757838797L))[1],
 											StringDecoder.decode(-8784620813937707981L),
 											StringDecoder.decode(-8784620805347773389L),
 											StringDecoder.decode(-8784620723743394765L),
@@ -89,24 +91,24 @@ public class ServersPageFragment extends Fragment {
 	}
 
 	@Override
-	public final View s(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_servers_page, container, false);
 		// The list must exist before the adapter is built and before refreshServers adds to it.
 		servers = new ArrayList();
 		RecyclerView serverList = root.findViewById(R.id.servers_list);
-		serverList.setLayoutManager(new LinearLayoutManager(1));
+		serverList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
-		DividerItemDecoration itemDecoration = new DividerItemDecoration(serverList.getContext(), new LinearLayoutManager(1).p);
-		serverList.g(itemDecoration);
+		DividerItemDecoration itemDecoration = new DividerItemDecoration(serverList.getContext(), LinearLayoutManager.VERTICAL);
+		serverList.addItemDecoration(itemDecoration);
 
 		FragmentActivity activity;
-		FragmentHostCallback fragment = v;
+		FragmentActivity fragment = getActivity();
 
 		// With no host the activity is null, and the adapter receives that null as is.
 		if (fragment == null) {
 			activity = null;
 		} else {
-			activity = (FragmentActivity) fragment.c;
+			activity = fragment;
 		}
 		serverList.setAdapter(adapter = new ServerListAdapter(activity, servers));
 
