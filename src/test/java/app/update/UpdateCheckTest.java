@@ -83,7 +83,7 @@ public class UpdateCheckTest {
         serve("update.json", new JSONObject()
                 .put(decode(-8784594378414001101L), version)
                 .put(decode(-8784594563097594829L), server.url("game.apk"))
-                .put(decode(-8784594593162365901L), new JSONArray().put("127.0.0.1" + decode(-8784620775283002317L) + "7777"))
+                .put(decode(-8784594593162365901L), new JSONArray().put("127.0.0.1" + decode(-8784620796757838797L) + "7777"))
                 .put(decode(-8784594610342235085L), "")
                 .put(decode(-8784594640407006157L), server.url("lite.json"))
                 .put(decode(-8784594868040272845L), server.url("full.json"))
@@ -115,7 +115,7 @@ public class UpdateCheckTest {
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(decode(-8784609213231041485L), main.getStringExtra(decode(-8784609303425354701L)));
-        assertEquals("127.0.0.1" + decode(-8784620775283002317L) + "7777", UpdateService.keys[0]);
+        assertEquals("127.0.0.1" + decode(-8784620796757838797L) + "7777", UpdateService.keys[0]);
     }
 
     @Test
