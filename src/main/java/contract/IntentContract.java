@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentContract extends ResultContract {
 	@Override
@@ -12,14 +12,14 @@ public final class IntentContract extends ResultContract {
 		// The input must be an Intent, or the cast throws. It is returned unchanged as the intent
 		// to launch.
 		Intent intent = (Intent) input;
-		NullChecks.checkParameterNotNull(activity, "context");
-		NullChecks.checkParameterNotNull(intent, "input");
+		Intrinsics.checkNotNullParameter(activity, "context");
+		Intrinsics.checkNotNullParameter(intent, "input");
 		return intent;
 	}
 
 	@Override
 	public final Object parseResult(Intent intent, int resultCode) {
 		// The intent and result code are passed on together without being interpreted.
-		return new androidx.activity.result.b_2(intent, resultCode);
+		return new androidx.activity.result.ActivityResult(resultCode, intent);
 	}
 }

@@ -5,38 +5,37 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
 
-import collections.CollectionUtils;
-import collections.EmptyMap;
-import collections.MapUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import content.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
-import runtime.MapSizes;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsContract extends ResultContract {
 	@Override
 	public final Intent createIntent(ComponentActivity activity, Object input) {
 		String[] permArray = (String[]) input;
-		NullChecks.checkParameterNotNull(activity, "context");
-		NullChecks.checkParameterNotNull(permArray, "input");
+		Intrinsics.checkNotNullParameter(activity, "context");
+		Intrinsics.checkNotNullParameter(permArray, "input");
 		// parseResult reads the permissions back under this same extra name, so the two names must
 		// match.
 		Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permArray);
-		NullChecks.checkValueNotNull(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+		Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
 		return intent;
 	}
 
 	@Override
 	public final SyncResult createSynchronousResult(ComponentActivity activity, Object input) {
 		String[] inputArray = (String[]) input;
-		NullChecks.checkParameterNotNull(activity, "context");
-		NullChecks.checkParameterNotNull(inputArray, "input");
+		Intrinsics.checkNotNullParameter(activity, "context");
+		Intrinsics.checkNotNullParameter(inputArray, "input");
 		boolean isInputEmpty;
 		int checkLen = inputArray.length;
 		int checkIdx = 0;
@@ -45,7 +44,7 @@ public final class PermissionsContract extends ResultContract {
 		} else {
 			isInputEmpty = false;
 		}
-		SyncResult permReq = new SyncResult(EmptyMap.INSTANCE);
+		SyncResult permReq = new SyncResult(MapsKt.emptyMap());
 
 		if (isInputEmpty) {
 			return permReq;
@@ -60,7 +59,7 @@ public final class PermissionsContract extends ResultContract {
 			// makes the whole result null.
 			if (i >= idx) {
 				break;
-			} else if (!(PermissionChecks.checkSelfPermission(activity, inputArray[i])
+			} else if (!(ContextCompat.checkSelfPermission(activity, inputArray[i])
 					== PackageManager.PERMISSION_GRANTED)) {
 				allPermissionsGranted = false;
 				break;
@@ -71,7 +70,7 @@ public final class PermissionsContract extends ResultContract {
 
 		permReq = null;
 		if (allPermissionsGranted) {
-			int mapCapacity = MapSizes.mapCapacity(inputArray.length);
+			int mapCapacity = MapsKt.mapCapacity(inputArray.length);
 
 			// The capacity is at least 16, whatever mapCapacity returns.
 			if (mapCapacity < 16) {
@@ -96,7 +95,7 @@ public final class PermissionsContract extends ResultContract {
 
 	@Override
 	public final Object parseResult(Intent intent, int resultCode) {
-		Map result = EmptyMap.INSTANCE;
+		Map result = MapsKt.emptyMap();
 
 		// -1 is Activity.RESULT_OK. Any other code, a null intent or a missing extra gives an
 		// empty map.
@@ -117,20 +116,20 @@ public final class PermissionsContract extends ResultContract {
 					j++;
 				}
 
-				ArrayList permissionsList = CollectionUtils.toArrayList(names);
+				ArrayList permissionsList = new ArrayList(ArraysKt.asList(names));
 				Iterator mIterator = permissionsList.iterator();
 				Iterator gIterator = granted.iterator();
-				ArrayList zippedPermissions = new ArrayList(Math.min(CollectionUtils.sizeOrDefault(permissionsList), CollectionUtils.sizeOrDefault(granted)));
+				ArrayList zippedPermissions = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionsList, 10), CollectionsKt.collectionSizeOrDefault(granted, 10)));
 
 				// Names and results are paired by position, and the extras of the longer array are
 				// dropped. For example, 3 names and 2 results give 2 pairs.
 				while (mIterator.hasNext() && gIterator.hasNext()) {
 					Object permission = mIterator.next();
 					Object grant = gIterator.next();
-					zippedPermissions.add(new tuples.Pair(permission, grant));
+					zippedPermissions.add(new kotlin.Pair(permission, grant));
 				}
 
-				result = MapUtils.toMap(zippedPermissions);
+				result = MapsKt.toMap(zippedPermissions);
 			}
 		}
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultContract {
 	public abstract Intent createIntent(ComponentActivity context, Object input);
@@ -14,7 +14,7 @@ public abstract class ResultContract {
 	 * null.
 	 */
 	public SyncResult createSynchronousResult(ComponentActivity context, Object input) {
-		NullChecks.checkParameterNotNull(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		return null;
 	}
 

@@ -4,9 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import com.applovin.impl.adview.a0_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import accessibility.NodeInfo;
 import accessibility.NodeProviderBridge;
 import accessibility.NodeProviderBridge26;
 
@@ -32,7 +31,7 @@ public class SyncResult implements ValueHolder {
 		// Only the API 21 and later branch passes selectionMode on. The older branch ignores it
 		// and passes false.
 		if (Build.VERSION.SDK_INT >= 21) {
-			return new SyncResult(a0_2.i(rowCount, columnCount, selectionMode));
+			return new SyncResult(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
 		} else {
 			return new SyncResult(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false));
 		}
@@ -40,7 +39,7 @@ public class SyncResult implements ValueHolder {
 
 	public static SyncResult obtainCollectionItemInfo(int rowIndex, int columnIndex, int rowSpan, int columnSpan, boolean heading) {
 		if (Build.VERSION.SDK_INT >= 21) {
-			return new SyncResult(a0_2.j(rowIndex, columnIndex, rowSpan, columnSpan, heading));
+			return new SyncResult(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, columnIndex, rowSpan, columnSpan, heading));
 		} else {
 			// Below API 21 the heading argument is ignored, and false is passed instead.
 			return new SyncResult(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, columnIndex, rowSpan, columnSpan, false));
@@ -50,11 +49,11 @@ public class SyncResult implements ValueHolder {
 	/**
 	 * These base versions report no column or row info and handle no action.
 	 */
-	public NodeInfo getColumnInfo(int idx) {
+	public AccessibilityNodeInfoCompat getColumnInfo(int idx) {
 		return null;
 	}
 
-	public NodeInfo getRowInfo(int idx) {
+	public AccessibilityNodeInfoCompat getRowInfo(int idx) {
 		return null;
 	}
 

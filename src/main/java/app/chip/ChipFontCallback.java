@@ -3,41 +3,51 @@ package app.chip;
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
-import m.a_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-import z3.h_2;
-import z3.i_2;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
+
+import java.lang.ref.WeakReference;
 
 /**
  * One callback type serves two targets. With kind 0 the target is a Chip. With any other kind it
- * is an i_2 whose owner is a ChipDrawable.
+ * is a TextDrawableHelper, whose ChipDrawable delegate is kept here (the helper's own is private).
  */
-public final class ChipFontCallback extends a_2
+public final class ChipFontCallback extends TextAppearanceFontCallback
 {
     public final int kind;
     public final Object target;
+    public final WeakReference<TextDrawableDelegate> delegate;
     
     public ChipFontCallback(final Object target, final int kind) {
         this.kind = kind;
         this.target = target;
+        this.delegate = null;
+    }
+
+    public ChipFontCallback(final TextDrawableHelper target, final TextDrawableDelegate delegate) {
+        this.kind = 1;
+        this.target = target;
+        this.delegate = new WeakReference<>(delegate);
     }
     
     @Override
-    public final void h(final int reason) {
+    public final void onFontRetrievalFailed(final int reason) {
         // Kind 0 ignores this callback. Other kinds mark the waiter and refresh the drawable.
         switch (this.kind) {
             case 0:
                 return;
             default: {
-                final i_2 fontWaiter = (i_2)this.target;
-                fontWaiter.d = true;
-                final h_2 drawableOwner = (h_2)fontWaiter.e.get();
+                final TextDrawableHelper fontWaiter = (TextDrawableHelper)this.target;
+                fontWaiter.setTextSizeDirty(true);
+                final TextDrawableDelegate drawableOwner = this.delegate.get();
                 // The owner may be gone. In that case only the flag is set.
                 if (drawableOwner != null) {
                     final ChipDrawable chipDrawable = (ChipDrawable)drawableOwner;
-                    chipDrawable.u();
-                    chipDrawable.invalidateSelf();
+                    chipDrawable.onTextSizeChange();
                 }
                 return;
             }
@@ -45,17 +55,17 @@ public final class ChipFontCallback extends a_2
     }
     
     @Override
-    public final void j(final Typeface typeface, final boolean synchronous) {
+    public final void onFontRetrieved(final Typeface typeface, final boolean synchronous) {
         final int kind = this.kind;
         switch (kind) {
             case 0: {
                 final Chip chip = (Chip)this.target;
-                final ChipDrawable chipDrawable = chip.g;
+                final ChipDrawable chipDrawable = (ChipDrawable)chip.getChipDrawable();
                 CharSequence text;
-                // When T0 is set, the drawable's G text is re-applied instead of the chip's
+                // A Chip's drawable never draws text (Chip.setChipDrawable clears that flag), so this re-applies the chip's
                 // current text. Either way the chip is laid out and redrawn with the new typeface.
-                if (chipDrawable.T0) {
-                    text = chipDrawable.G;
+                if (false) {
+                    text = chipDrawable.getText();
                 }
                 else {
                     text = chip.getText();
@@ -69,13 +79,12 @@ public final class ChipFontCallback extends a_2
                 // For kinds other than 0, a synchronous delivery changes nothing. The flag stays
                 // unset and no redraw happens.
                 if (!synchronous) {
-                    final i_2 fontWaiter = (i_2)this.target;
-                    fontWaiter.d = true;
-                    final h_2 drawableOwner = (h_2)fontWaiter.e.get();
+                    final TextDrawableHelper fontWaiter = (TextDrawableHelper)this.target;
+                    fontWaiter.setTextSizeDirty(true);
+                    final TextDrawableDelegate drawableOwner = this.delegate.get();
                     if (drawableOwner != null) {
                         final ChipDrawable chipDrawable = (ChipDrawable)drawableOwner;
-                        chipDrawable.u();
-                        chipDrawable.invalidateSelf();
+                        chipDrawable.onTextSizeChange();
                     }
                 }
                 return;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
-
-import s.r_2;
+import com.google.android.material.chip.ChipDrawable;
 
 public final class ChipOutlineProvider extends ViewOutlineProvider
 {
@@ -18,12 +17,12 @@ public final class ChipOutlineProvider extends ViewOutlineProvider
     
     @Override
     public final void getOutline(final View view, final Outline outline) {
-        final ChipDrawable chipDrawable = this.chip.g;
-        // When the chip has no drawable, the outline comes from r_2.e instead.
+        final ChipDrawable chipDrawable = (ChipDrawable)this.chip.getChipDrawable();
+        // When the chip has no drawable, the outline is made fully transparent instead.
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);
             return;
         }
-        r_2.e(outline);
+        outline.setAlpha(0.0f);
     }
 }

@@ -1,7 +1,5 @@
 package app.jalronex.game;
 
-import text.TextWrapper;
-
 import strings.StringDecoder;
 
 import android.text.Html;
@@ -20,7 +18,7 @@ public class Utils {
             // 10) passes at i=0 since 7 < 10, and "FF0000" is captured.
             if(text.charAt(i) == '{' && i + 7 < text.length()){
                 colors.addLast(StringDecoder.decode(-8784613164600953805L) + text.substring(i + 1, i + 7));
-                text = text.substring(0,i + 1) + StringDecoder.decode(-8784613190370757581L) + colorIndex + text.substring(i + 7);
+                text = text.substring(0,i) + StringDecoder.decode(-8784613203255659469L) + colorIndex + StringDecoder.decode(-8784613211845594061L) + text.substring(i + 8);
                 colorIndex++;
             }
         }
@@ -32,14 +30,14 @@ public class Utils {
                 text = text.replaceAll(Pattern.quote(StringDecoder.decode(-8784613203255659469L) + colorIndex + StringDecoder.decode(-8784613211845594061L)),
                         StringDecoder.decode(-8784613375054351309L) + s + StringDecoder.decode(-8784613418004024269L));
             }else {
-                text = text.replaceAll(Pattern.quote(StringDecoder.decode(-8784613302039907277L) + colorIndex + StringDecoder.decode(-8784613344989580237L)),
+                text = text.replaceAll(Pattern.quote(StringDecoder.decode(-8784613203255659469L) + colorIndex + StringDecoder.decode(-8784613211845594061L)),
                         StringDecoder.decode(-8784613336399645645L) + s + StringDecoder.decode(-8784613555442977741L));
             }
             colorIndex++;
         }
         // The closing text is appended only when some colour was found.
         if(colors.size() >= 1){
-            text = TextWrapper.builderOf(text).append(StringDecoder.decode(-8784613439478860749L)).toString();
+            text = new StringBuilder(text).append(StringDecoder.decode(-8784613439478860749L)).toString();
         }
         return Html.fromHtml(text.replaceAll(Pattern.quote(StringDecoder.decode(-8784613473838599117L)), StringDecoder.decode(-8784613499608402893L)));
     }
