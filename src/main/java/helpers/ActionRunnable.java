@@ -4,16 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import app.jalronex.game.R;
+import app.jalronex.launcher.MainActivity;
 import app.jalronex.launcher.SplashActivity;
 import app.jalronex.launcher.UpdateService;
 import app.net.StorageUtils;
+
+import com.applovin.mediation.ads.MaxAdView;
 
 import storage.Priority;
 
 /**
  * Deferred steps of the activities, one per kind. Splash: 0 after the 2.5 s hold (binds the update
  * service once the GL probe has set the priority, else looks again in 100 ms), 1 on the UI thread
- * after the GL probe (the probe's surface is no longer needed).
+ * after the GL probe (the probe's surface is no longer needed). Main screen: 11 loads the banner
+ * again after the retry back-off.
  */
 public final class ActionRunnable implements Runnable {
 
@@ -44,6 +49,10 @@ public final class ActionRunnable implements Runnable {
 
             case 1:
                 ((SplashActivity) target).surfaceView.setVisibility(View.GONE);
+                break;
+
+            case 11:
+                ((MaxAdView) ((MainActivity) target).findViewById(R.id.adView)).loadAd();
                 break;
         }
     }

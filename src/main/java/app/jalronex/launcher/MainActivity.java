@@ -1,6 +1,7 @@
 package app.jalronex.launcher;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import strings.StringDecoder;
 
@@ -13,27 +14,19 @@ import android.widget.Toast;
 
 import app.jalronex.game.R;
 
+import helpers.ActionRunnable;
 import helpers.ButtonClickListener;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import compat.BaseActivity;
 
 import java.util.concurrent.TimeUnit;
-
-import functions.NavFunctions;
-
-import sequences.MappedSequence;
-import sequences.NavigationHelper;
-import sequences.NotNullSequence;
-import sequences.SequenceIterator;
-import sequences.ViewSequence;
-
-import core.ViewCompat;
 
 /**
  * Hosts the navigation graph and the home, play and settings buttons, and receives load callbacks
@@ -48,8 +41,6 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
-
         // A second press within 2000 ms of the toast finishes the activity; a press after that
         // window shows the toast again and restarts the window.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
@@ -61,11 +52,11 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
     }
 
     /**
-     * Both checks run before super.onCreate and end the activity early when they fail.
+     * Both checks end the activity early when they fail.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-
+        super.onCreate(savedInstanceState);
         // Only continue when started with the expected extra
         if (!getIntent().getStringExtra(StringDecoder.decode(-8784609303425354701L)).equals(StringDecoder.decode(-8784609213231041485L))) {
             Log.e(StringDecoder.decode(-8784605918991125453L), StringDecoder.decode(-8784606103674719181L));
@@ -82,36 +73,11 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
 
         Log.i(StringDecoder.decode(-8784606369962691533L), StringDecoder.decode(-8784606408617397197L));
 
-        super.onCreate(savedInstanceState);
-
         setContentView(R.layout.activity_main);
 
         // Setup navigation controller
         int navHostId = R.id.nav_host_fragment;
-        View navHost;
-        // requireViewById only exists from API 28; the manual branch throws the same kind of
-        // exception when the id is missing.
-        if (Build.VERSION.SDK_INT >= 28) {
-            navHost = (View) ViewCompat.requireViewById(this, navHostId);
-        } else {
-            navHost = findViewById(navHostId);
-            if (navHost == null) {
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-            }
-        }
-
-        // Walk up from the host view and take the first controller found
-        ViewSequence views = NavigationHelper.generateSequence(navHost, NavFunctions.parentOf);
-        MappedSequence controllers = new MappedSequence(views, NavFunctions.navControllerOf, 1);
-        SequenceIterator iterator = new SequenceIterator(new NotNullSequence(controllers));
-        // Takes the controller nearest the host view, starting with the host itself; null when no
-        // view on that path has one.
-        NavController controller = (NavController) (!iterator.hasNext() ? null : iterator.next());
-        if (controller == null) {
-            throw new IllegalStateException("Activity " + this + " does not have a NavController set on "
-                    + navHostId);
-        }
-        navController = controller;
+        navController = Navigation.findNavController(this, navHostId);
 
         // Buttons
         ShapeableImageView home_button = findViewById(R.id.home_button);
@@ -124,6 +90,11 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
         // settings 2.
         play_button.setOnClickListener(new ButtonClickListener(this, home_button, settings_button, play_button, 1));
         settings_button.setOnClickListener(new ButtonClickListener(this, home_button, play_button, settings_button, 2));
+
+        // Banner: failed loads come back to onAdLoadFailed, which retries
+        MaxAdView adView = findViewById(R.id.adView);
+        adView.setListener(this);
+        adView.loadAd();
     }
 
     @Override
@@ -141,7 +112,7 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
         long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, adRetryCount)));
 
         // Handler() binds to the Looper of the thread delivering this callback.
-        new Handler().postDelayed(new androidx.activity.d_2(this, 11), retryDelay);
+        new Handler().postDelayed(new ActionRunnable(this, 11), retryDelay);
     }
 
     @Override

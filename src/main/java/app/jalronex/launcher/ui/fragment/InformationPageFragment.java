@@ -1,5 +1,6 @@
 package app.jalronex.launcher.ui.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,10 @@ import app.net.StorageUtils;
 import listeners.InfoLinkClickListener;
 
 public class InformationPageFragment extends Fragment {
+	public static int initialFlag;
+
 	@Override
-	public final View s(LayoutInflater inflater, ViewGroup container) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_information_page, container, false);
 
 		// Each button hands the shared listener its own index, 0 to 4, so the index alone tells

@@ -1,0 +1,11 @@
+package com.applovin.mediation;
+
+/**
+ * Stand-in for AppLovin MAX's banner listener (applovin-sdk): the same callbacks.
+ */
+public interface MaxAdViewAdListener extends MaxAdListener {
+
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
