@@ -34,12 +34,17 @@ public class BindingsTest {
             ActivityGameKeyboardBinding.class,
             ActivityGameScoreboardBinding.class,
             ActivityGameWantedBinding.class,
+            ActivityMainBinding.class,
             ActivitySplashBinding.class,
+            FragmentInformationPageBinding.class,
+            FragmentServersPageBinding.class,
+            FragmentSettingsPageBinding.class,
             LayoutChatItemBinding.class,
             LayoutDialogItemBinding.class,
             LayoutScoreboardItemBinding.class,
             LayoutServerAddBinding.class,
             LayoutServerInfoBinding.class,
+            LayoutServerItemBinding.class,
             LayoutSettingSampVersionBinding.class,
             TestBinding.class);
 
