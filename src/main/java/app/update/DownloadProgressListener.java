@@ -11,6 +11,8 @@ import app.jalronex.launcher.UpdateService;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Receives progress for one file and forwards it to the registered client as a message 4 with
  * DownloadState.DOWNLOADING_FILES.
@@ -19,18 +21,18 @@ public final class DownloadProgressListener implements w1.c_2 {
 
     public final UpdateService service;
 
-    public final l6.n_2 progressState;
+    public final Ref.LongRef progressState;
     public final ItemRecord fileInfo;
     public final ArrayList files;
-    public final l6.n_2 startState;
-    public final l6.m_2 totals;
+    public final Ref.LongRef startState;
+    public final Ref.IntRef totals;
 
     public DownloadProgressListener(final UpdateService service,
-                                    final l6.n_2 progressState,
-                                    final l6.n_2 startState,
+                                    final Ref.LongRef progressState,
+                                    final Ref.LongRef startState,
                                     final ItemRecord fileInfo,
                                     final ArrayList files,
-                                    final l6.m_2 totals) {
+                                    final Ref.IntRef totals) {
         this.service = service;
 
         this.progressState = progressState;
@@ -45,19 +47,19 @@ public final class DownloadProgressListener implements w1.c_2 {
         // The flag is set on every callback, including the ones that send nothing.
         service.updateStarted = true;
         final long currentTime = System.currentTimeMillis();
-        // Sends at most one message per 100 ms. progressState.c holds the time of the last send
+        // Sends at most one message per 100 ms. progressState.element holds the time of the last send
         // and changes only when a message goes out, so callbacks 40 ms apart produce one message
         // every third call.
-        if (currentTime - progressState.c > 100L) {
-            progressState.c = System.currentTimeMillis();
+        if (currentTime - progressState.element > 100L) {
+            progressState.element = System.currentTimeMillis();
             final Message msg = Message.obtain(service.serviceHandler, 4);
             msg.getData().putString(StringDecoder.decode(-8784589035474684877L), DownloadState.DOWNLOADING_FILES.name());
             msg.getData().putBoolean(StringDecoder.decode(-8784590195115854797L), true);
-            msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), startState.c + progressUpdate.c);
+            msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), startState.element + progressUpdate.c);
             msg.getData().putLong(StringDecoder.decode(-8784590276720233421L), service.totalBytes);
             msg.getData().putString(StringDecoder.decode(-8784590319669906381L), fileInfo.id);
             msg.getData().putLong(StringDecoder.decode(-8784590212295723981L), ((long) files.size() - service.retryCount));
-            msg.getData().putLong(StringDecoder.decode(-8784590268130298829L), (long) totals.c
+            msg.getData().putLong(StringDecoder.decode(-8784590268130298829L), (long) totals.element
                     - service.retryCount);
             msg.replyTo = service.serviceMessenger;
             // Without a registered client the update is dropped, not queued. A failed send is only

@@ -65,8 +65,6 @@ public class UpdateActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
-
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             Toast.makeText(this, StringDecoder.decode(-8784594236680080333L), Toast.LENGTH_LONG).show();
             lastBackPressTime = System.currentTimeMillis();

@@ -13,12 +13,16 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.Messenger;
+import android.os.Process;
 import android.os.RemoteException;
 import android.util.Log;
 
 import downloader.DownloadRequest;
 import downloader.DownloadRequestBuilder;
+import downloader.DownloadListener;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -28,12 +32,15 @@ import compat.ServiceHandler;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import helpers.DownloadState;
 import app.update.UpdateChecker;
+import app.update.DownloadProgressListener;
+import app.update.StateReporter;
 import helpers.UpdateType;
 
 import app.net.ItemRecord;
@@ -203,6 +210,85 @@ public class UpdateService extends Service {
     }
 
 
+    /**
+     * Fetches the queued files into the data folder one after another. The check runs again first,
+     * so that queueMissingFiles applies the choice stored since. A failed file is reported and
+     * counted in retryCount, and the next one follows; the completion flag is stored only when
+     * none failed. files holds the records begun so far, totals their number in all.
+     */
+    public final void downloadPendingFiles() {
+        Call call = new OkHttpClient().newCall(new Request.Builder().url(StorageUtils.dataDir).build());
+        UpdateChecker checker = new UpdateChecker(this);
+        try {
+            checker.onResponse(call, call.execute());
+        } catch (IOException e) {
+            checker.onFailure(call, e);
+        }
+
+        // Without the file list, the update screen shows its error dialog
+        if (updateType == UpdateType.ERROR) {
+            sendToClient(Message.obtain(serviceHandler, 9));
+            return;
+        }
+
+        File samp_data_path = new File(StorageUtils.appDir, StringDecoder.decode(-8784588846496123853L));
+        Ref.LongRef sendTime = new Ref.LongRef();
+        Ref.LongRef doneBytes = new Ref.LongRef();
+        Ref.IntRef totals = new Ref.IntRef();
+        totals.element = pendingFiles.size();
+        ArrayList<ItemRecord> files = new ArrayList<>();
+        retryCount = 0;
+
+        for (ItemRecord i : pendingFiles) {
+            files.add(i);
+            CountDownLatch done = new CountDownLatch(1);
+            DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(new DownloadRequest(
+                    HttpUrl.get(StorageUtils.dataDir).resolve(i.label).toString(), samp_data_path.toString(), i.label));
+            requestBuilder.progressListener = new DownloadProgressListener(this, sendTime, doneBytes, i, files, totals);
+            requestBuilder.start(new DownloadListener() {
+                @Override
+                public void onDownloadComplete() {
+                    done.countDown();
+                }
+
+                @Override
+                public void onError(String error) {
+                    retryCount++;
+                    new StateReporter(UpdateService.this, i.id).run();
+                    done.countDown();
+                }
+            });
+            try {
+                done.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            doneBytes.element += i.timestamp;
+        }
+
+        if (retryCount == 0) {
+            getSharedPreferences(StringDecoder.decode(-8784589821453700045L), Context.MODE_PRIVATE).edit()
+                    .putBoolean(StringDecoder.decode(-8784588902330698701L), true).apply();
+        }
+
+        // Done: a true flag and no file, so the update screen goes back through the splash
+        Message message = Message.obtain(serviceHandler, 2);
+        message.getData().putBoolean(StringDecoder.decode(-8784589546575793101L), true);
+        message.getData().putString(StringDecoder.decode(-8784589585230498765L), "");
+        sendToClient(message);
+    }
+
+
+    private void sendToClient(Message message) {
+        message.replyTo = serviceMessenger;
+        if (clientMessenger != null) try {
+            clientMessenger.send(message);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+
     public final boolean hasPendingDownloads() {
         Log.i(StringDecoder.decode(-8784590890900556749L), StringDecoder.decode(-8784590796411276237L));
         return !pendingFiles.isEmpty();
@@ -296,7 +382,7 @@ public class UpdateService extends Service {
     @Override
     public final void onCreate() {
         // Messages to serviceHandler are handled on this thread, not the main thread.
-        HandlerThread thread = new HandlerThread(StringDecoder.decode(-8784588313920179149L), Thread.MAX_PRIORITY);
+        HandlerThread thread = new HandlerThread(StringDecoder.decode(-8784588313920179149L), Process.THREAD_PRIORITY_FOREGROUND);
         thread.start();
 
         // Init pr-downloader
