@@ -62,8 +62,8 @@ public final class ChipFontCallback extends TextAppearanceFontCallback
                 final Chip chip = (Chip)this.target;
                 final ChipDrawable chipDrawable = (ChipDrawable)chip.getChipDrawable();
                 CharSequence text;
-                // A Chip's drawable never draws text (Chip.setChipDrawable clears that flag), so this
-                // re-applies the chip's current text. Either way the chip is laid out and redrawn with the new typeface.
+                // A Chip's drawable never draws text (Chip.setChipDrawable clears that flag), so this re-applies the chip's
+                // current text. Either way the chip is laid out and redrawn with the new typeface.
                 if (false) {
                     text = chipDrawable.getText();
                 }

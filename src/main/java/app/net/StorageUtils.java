@@ -69,7 +69,8 @@ public abstract class StorageUtils
         final Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         final Request request = requestBuilder.build();
-        final Response response = client.newCall(request).execute();
+        final Response response;
+        response = client.newCall(request).execute();
         // The response is closed when this block exits, on both the return and the throw.
         try (Response closedResponse = response) {
             final int code = response.code();

@@ -15,6 +15,7 @@ import app.jalronex.launcher.UpdateService;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,7 +56,12 @@ public final class UpdateChecker implements Callback {
     public final void onResponse(final Call call, final Response response) {
         final String responseStr;
         try {
-            responseStr = response.body().string();
+            final ResponseBody body = response.body();
+
+            assert body != null;
+
+            // read the whole body, closing the source afterwards
+            responseStr = body.string();
             try {
                 final JSONObject updateData = new JSONObject(responseStr);
                 service.currentVersion = updateData.getString(StringDecoder.decode(-8784594378414001101L));

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import storage.Priority;
 import updateserver.UpdateServerStub;
@@ -97,7 +97,7 @@ public class UpdateCheckTest {
         Host.bindUpdateService();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.onSurfaceCreated(GlStub.create("gpu", "none"), null);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2600));
+        ShadowLooper.idleMainLooper(2600, TimeUnit.MILLISECONDS);
         return splash;
     }
 
@@ -143,6 +143,7 @@ public class UpdateCheckTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent update = nextStarted();
         assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
         assertEquals(UpdateMode.MANUAL.name(), update.getStringExtra(decode(-8784593781413546957L)));

@@ -34,6 +34,7 @@ import app.net.StorageUtils;
 import helpers.UpdateMode;
 
 import java.io.File;
+import java.net.URI;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -46,49 +47,26 @@ import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import updateserver.UpdateServerStub;
 
 /**
- * The update screen and the downloads against a local update server. StorageUtils reads update.url
- * once per sandbox, and test classes of one config share a sandbox: instrumentedPackages gives this
- * class a sandbox of its own, so the address set here is the one StorageUtils takes.
+ * The update screen and the downloads against a local update server, listening where update.url
+ * (set by the build) points StorageUtils.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "app.net")
 public class UpdateScreenTest {
 
-    private static final UpdateServerStub SERVER;
-
-    static {
-        try {
-            SERVER = new UpdateServerStub(Files.createTempDirectory("update-server").toFile());
-            SERVER.server.createContext("/slow.apk", exchange -> {
-                // two halves 150 ms apart, so the update file's progress passes its 100 ms throttle
-                exchange.sendResponseHeaders(200, 20000);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(new byte[10000]);
-                    out.flush();
-                    Thread.sleep(150);
-                    out.write(new byte[10000]);
-                } catch (final InterruptedException e) {
-                    throw new RuntimeException(e);
-                }
-            });
-        } catch (final Exception e) {
-            throw new RuntimeException(e);
-        }
-        System.setProperty("update.url", SERVER.url("update.json"));
-    }
+    private static UpdateServerStub SERVER;
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final File dataFolder = new File(StorageUtils.appDir, decode(-8784588846496123853L));
@@ -96,7 +74,20 @@ public class UpdateScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        assertEquals(SERVER.url("update.json"), StorageUtils.dataDir);
+        SERVER = new UpdateServerStub(Files.createTempDirectory("update-server").toFile(),
+                URI.create(StorageUtils.dataDir).getPort());
+        SERVER.server.createContext("/slow.apk", exchange -> {
+            // two halves 150 ms apart, so the update file's progress passes its 100 ms throttle
+            exchange.sendResponseHeaders(200, 20000);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[10000]);
+                out.flush();
+                Thread.sleep(150);
+                out.write(new byte[10000]);
+            } catch (final InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
         for (final String name : new String[]{"alpha", "beta/beta", "gamma"}) {
             new File(dataFolder, name).delete();
         }
@@ -108,6 +99,11 @@ public class UpdateScreenTest {
         serve("list2.json", "{\"files\":[]}");
         serve("alpha", "a".repeat(3000));
         serve("beta/beta", "b".repeat(5000));
+    }
+
+    @After
+    public void tearDown() {
+        SERVER.stop();
     }
 
     @Test

@@ -77,7 +77,8 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
 
         // Setup navigation controller
         int navHostId = R.id.nav_host_fragment;
-        navController = Navigation.findNavController(this, navHostId);
+        NavController controller = Navigation.findNavController(this, navHostId);
+        navController = controller;
 
         // Buttons
         ShapeableImageView home_button = findViewById(R.id.home_button);

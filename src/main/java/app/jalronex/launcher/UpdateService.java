@@ -162,7 +162,8 @@ public class UpdateService extends Service {
 
 
     /**
-     * Enqueues the check request on the client's dispatcher; UpdateChecker receives the response.
+     * Enqueues the check request on the client's dispatcher, and
+     * UpdateChecker receives the response.
      */
     public final void runDownloadTask() {
         Log.d(StringDecoder.decode(-8784588756301810637L), StringDecoder.decode(-8784587837178809293L));

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import updateserver.UpdateServerStub;
 
@@ -100,7 +100,7 @@ public class AppStart {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
             print("Splash", splash);
             splash.onSurfaceCreated(GlStub.create("Stand-in GPU", "GL_EXT_stand_in"), null);
-            ShadowLooper.idleMainLooper(Duration.ofMillis(2600));
+            ShadowLooper.idleMainLooper(2600, TimeUnit.MILLISECONDS);
             Host.waitFor(() -> started() != null || dialog() != null || splash.findViewById(R.id.download_lite) != null);
             if (splash.findViewById(R.id.download_lite) != null) {
                 print("Lite or full", splash);
@@ -121,7 +121,7 @@ public class AppStart {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
             print("Main: information page", main);
             main.findViewById(R.id.play_button).performClick();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             Host.waitFor(() -> countText(main.findViewById(R.id.nav_host_fragment), "Roleplay") > 0
                     && countText(main.findViewById(R.id.nav_host_fragment), "Freeroam") > 0);
             print("Main: servers page", main);

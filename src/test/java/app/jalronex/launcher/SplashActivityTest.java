@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import storage.Priority;
 
@@ -43,15 +43,16 @@ public class SplashActivityTest {
     public void probesHoldsAndThenBindsTheUpdateService() {
         Host.grantPermissions();
         Host.connectivity();
+        Host.bindUpdateService();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(StorageUtils.settingsName, ((TextView) splash.findViewById(R.id.ahahaha)).getText().toString());
 
         // the hold ends before the probe: the service waits for the priority
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2600));
+        ShadowLooper.idleMainLooper(2600, TimeUnit.MILLISECONDS);
         assertFalse(serviceBound());
 
         splash.onSurfaceCreated(GlStub.create("gpu", "x " + decode(-8784609616957967309L)), null);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(Priority.HIGH, StorageUtils.defaultPriority);
         assertEquals(View.GONE, splash.surfaceView.getVisibility());
         assertTrue(serviceBound());
@@ -81,7 +82,7 @@ public class SplashActivityTest {
         splash.onRequestPermissionsResult(1, Host.PERMISSIONS, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(decode(-8784607946215689165L), ShadowToast.getTextOfLatestToast());
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(3000));
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertFalse(serviceBound());
     }
 

@@ -5,10 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -17,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import app.jalronex.game.R;
 
@@ -36,6 +37,7 @@ public class BindingsTest {
             ActivityGameWantedBinding.class,
             ActivityMainBinding.class,
             ActivitySplashBinding.class,
+            ActivityUpdateBinding.class,
             FragmentInformationPageBinding.class,
             FragmentServersPageBinding.class,
             FragmentSettingsPageBinding.class,
@@ -48,9 +50,9 @@ public class BindingsTest {
             LayoutSettingSampVersionBinding.class,
             TestBinding.class);
 
+    /** An activity's inflater (app theme Theme.SAMP): activity_main holds a fragment. */
     private static LayoutInflater inflater() {
-        return LayoutInflater.from(
-                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_SAMP));
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get().getLayoutInflater();
     }
 
     @Test
