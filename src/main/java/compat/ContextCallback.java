@@ -4,7 +4,6 @@ import strings.StringDecoder;
 
 import android.content.Context;
 import android.os.Message;
-import android.os.RemoteException;
 
 import app.jalronex.launcher.UpdateService;
 import app.net.StorageUtils;
@@ -41,23 +40,11 @@ public final class ContextCallback implements DbHelper, DownloadListener {
         message.getData().putBoolean(StringDecoder.decode(-8784589546575793101L), true);
         message.getData().putString(StringDecoder.decode(-8784589585230498765L),
                 new File(StorageUtils.appDir, StringDecoder.decode(-8784589757029190605L)).getAbsolutePath());
-        send(message);
+        ((UpdateService) context).sendToClient(message);
     }
 
     @Override
     public void onError(final String error) {
-        send(Message.obtain(((UpdateService) context).serviceHandler, 9));
-    }
-
-    private void send(final Message message) {
-        final UpdateService service = (UpdateService) context;
-        message.replyTo = service.serviceMessenger;
-        if (service.clientMessenger != null) {
-            try {
-                service.clientMessenger.send(message);
-            } catch (final RemoteException e) {
-                e.printStackTrace();
-            }
-        }
+        ((UpdateService) context).sendToClient(Message.obtain(((UpdateService) context).serviceHandler, 9));
     }
 }

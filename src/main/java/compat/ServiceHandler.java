@@ -5,7 +5,6 @@ import strings.StringDecoder;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.RemoteException;
 
 import app.jalronex.launcher.UpdateService;
 
@@ -20,7 +19,14 @@ import app.jalronex.launcher.UpdateService;
  * update file when one is required.
  * <p>
  * Service to client: 4 the state (with progress), 5 the update type, 10 the check's reply has
- * arrived, 1 the answer to the registration, 2 done (flag and file path), 9 the update file failed.
+ * arrived, 1 the answer to the registration, 2 done (flag and file path), 9 the update file or the
+ * file list failed.
+ * <p>
+ * Flows: the check (3) ends in IDLE, the splash asks for the type (5) and acts on it: UP_TO_DATE
+ * opens the main screen; DOWNLOAD_FILES the lite/full choice, then the update screen in AUTO (1,
+ * reply 1, 2, the files with their progress, 2 done) and back through the splash; UPDATE_REQUIRED
+ * the dialog, then the update screen in MANUAL (7, the update file's progress, 2 done or 9); ERROR
+ * (a failed request or an unreadable reply, sent at once as 5) takes the splash's default branch.
  */
 public final class ServiceHandler extends Handler {
 
@@ -61,11 +67,6 @@ public final class ServiceHandler extends Handler {
                 return;
         }
 
-        reply.replyTo = service.serviceMessenger;
-        try {
-            service.clientMessenger.send(reply);
-        } catch (final RemoteException e) {
-            e.printStackTrace();
-        }
+        service.sendToClient(reply);
     }
 }

@@ -4,7 +4,6 @@ import strings.StringDecoder;
 import helpers.DownloadState;
 
 import android.os.Message;
-import android.os.RemoteException;
 
 import app.jalronex.launcher.UpdateService;
 
@@ -36,14 +35,7 @@ public final class f_2 implements w1.c_2 {
             msg.getData().putBoolean(StringDecoder.decode(-8784590938145197005L), true);
             msg.getData().putLong(StringDecoder.decode(-8784589976072522701L), progress.c);
             msg.getData().putLong(StringDecoder.decode(-8784590147871214541L), progress.total);
-            msg.replyTo = service.serviceMessenger;
-            if (service.clientMessenger != null) {
-                try {
-                    service.clientMessenger.send(msg);
-                } catch (final RemoteException e) {
-                    e.printStackTrace();
-                }
-            }
+            service.sendToClient(msg);
         }
     }
 }

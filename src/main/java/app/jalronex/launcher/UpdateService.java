@@ -280,7 +280,10 @@ public class UpdateService extends Service {
     }
 
 
-    private void sendToClient(Message message) {
+    /**
+     * Sends to the client, when one is attached, with replyTo pointing back at this service.
+     */
+    public final void sendToClient(Message message) {
         message.replyTo = serviceMessenger;
         if (clientMessenger != null) try {
             clientMessenger.send(message);
