@@ -40,7 +40,8 @@ import updateserver.UpdateServerStub;
  * (README: "Start"). It plays the host: permissions, connectivity, GL, the update server on this
  * machine serving a reply made from the input, and two game servers on this machine. Input, as
  * system properties: start.installed (the game's installed version, "" for none; default 1.0),
- * start.version (the version in the reply; default 1.0), start.files (files to fetch, "path:size,...").
+ * start.version (the version in the reply; default 1.0), start.files (files to fetch, "path:size,..."),
+ * start.extensions (the GL extensions the device reports).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -99,7 +100,7 @@ public class AppStart {
         if (name.equals(SplashActivity.class.getName())) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
             print("Splash", splash);
-            splash.onSurfaceCreated(GlStub.create("Stand-in GPU", "GL_EXT_stand_in"), null);
+            splash.onSurfaceCreated(GlStub.create("Stand-in GPU", System.getProperty("start.extensions", "")), null);
             ShadowLooper.idleMainLooper(2600, TimeUnit.MILLISECONDS);
             Host.waitFor(() -> started() != null || dialog() != null || splash.findViewById(R.id.download_lite) != null);
             if (splash.findViewById(R.id.download_lite) != null) {
