@@ -19,7 +19,6 @@ import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -98,7 +97,7 @@ public final class UpdateChecker implements Callback {
                         updateData.getString(StringDecoder.decode(-8784596057746213837L)));
 
                 // When the named package is not installed, NameNotFoundException leaves
-                // packageInfo null, and that forces UpdateType.d.
+                // packageInfo null, and that forces UpdateType.UPDATE_REQUIRED.
                 PackageInfo packageInfo = null;
                 try {
                     packageInfo = service.getPackageManager().getPackageInfo(StringDecoder.decode(-8784589413431806925L), PackageManager.GET_META_DATA);
@@ -107,7 +106,7 @@ public final class UpdateChecker implements Callback {
                 }
 
                 // The order sets priority. A missing package or a required update beats pending
-                // downloads, and UpdateType.f applies only when none of these hold.
+                // downloads, and UpdateType.UP_TO_DATE applies only when none of these hold.
                 if (packageInfo == null)
                     service.updateType = UpdateType.UPDATE_REQUIRED;
                 else if (service.isUpdateRequired())
@@ -120,7 +119,7 @@ public final class UpdateChecker implements Callback {
                 // The download state is set only after updateType has its final value.
                 service.setDownloadState(DownloadState.IDLE);
             } catch (final Exception e) {
-                Log.e(StringDecoder.decode(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
+                Log.e(StringDecoder.decode(-8784596010501573581L), String.valueOf(e.getMessage()));
                 service.updateType = UpdateType.ERROR;
 
                 // report the update state to the client
@@ -136,9 +135,9 @@ public final class UpdateChecker implements Callback {
                 }
             }
         } catch (final Exception e) {
-            // Errors reading the body end up here and get the same UpdateType.c report as parse
+            // Errors reading the body end up here and get the same UpdateType.ERROR report as parse
             // errors.
-            Log.e(StringDecoder.decode(-8784596010501573581L), Objects.requireNonNull(e.getMessage()));
+            Log.e(StringDecoder.decode(-8784596010501573581L), String.valueOf(e.getMessage()));
             service.updateType = UpdateType.ERROR;
 
             // report the update state to the client

@@ -159,6 +159,21 @@ public class UpdateCheckTest {
     }
 
     @Test
+    public void replyCutShortCarriesOnToTheMainScreen() throws Exception {
+        // a compressed reply of one byte: reading it fails with an exception that has no message
+        server.server.createContext("/update.json", exchange -> {
+            exchange.getResponseHeaders().add("Content-Encoding", "gzip");
+            exchange.sendResponseHeaders(200, 1);
+            exchange.getResponseBody().write(0x1f);
+            exchange.close();
+        });
+        Host.installGame("1.0");
+        startSplash();
+        Host.waitFor(() -> nextStarted() != null);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void queueKeepsOnlyMissingFilesInsideTheDataFolderOfThisPriority() throws Exception {
         StorageUtils.defaultPriority = Priority.HIGH;
         File data = new File(StorageUtils.appDir, decode(-8784588846496123853L));

@@ -117,6 +117,9 @@ public class UpdateScreenTest {
                 () -> progressShown[0] |= !bar.isIndeterminate() && bar.getMax() == 20 && bar.getProgress() > 0);
 
         assertTrue(progressShown[0]);
+        // done: the bar full, no longer indeterminate
+        assertFalse(bar.isIndeterminate());
+        assertEquals(bar.getMax(), bar.getProgress());
         assertEquals(20000, updateFile.length());
         assertEquals(updateFile, activity.downloadFile);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

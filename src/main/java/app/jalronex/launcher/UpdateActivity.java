@@ -38,11 +38,10 @@ public class UpdateActivity extends BaseActivity {
     public long lastBackPressTime = 0;
 
     /**
-     * The size values only reach the bar when the flag is true, and the bar is put in
-     * indeterminate mode on every call. Values above Integer.MAX_VALUE do not survive the int
-     * cast.
+     * The size values only reach the bar when the flag is true; otherwise the bar is put in
+     * indeterminate mode. Values above Integer.MAX_VALUE do not survive the int cast.
      */
-    public final void updateProgress(long maxVal, long newVal, boolean indeterminate) {
+    public final void updateProgress(long maxVal, long newVal, boolean determinate) {
         ProgressBar progressBar = findViewById(R.id.progressBar);
 
 
@@ -55,9 +54,9 @@ public class UpdateActivity extends BaseActivity {
         MaterialTextView textView_3 = findViewById(R.id.size);
         textView_3.setText(StringDecoder.decode(-8784593820068252621L));
 
-        progressBar.setIndeterminate(true);
+        progressBar.setIndeterminate(!determinate);
 
-        if (indeterminate) {
+        if (determinate) {
             progressBar.setMax((int) maxVal);
             progressBar.setProgress((int) newVal);
         }
