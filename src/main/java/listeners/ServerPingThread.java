@@ -44,13 +44,14 @@ public final class ServerPingThread extends Thread {
             final ServersPageFragment f = fragment;
             if (retry != 10) {
                 String shortCode = query;
+                UdpClient client = null;
                 try {
                     final String el = shortCode.split(decode(-8784620775283002317L))[0];
                     final String el2 = shortCode.split(decode(-8784620775283002317L))[1];
                     // A non-numeric second part throws NumberFormatException. It is caught below,
                     // which ends the loop with no placeholder.
                     final int p = Integer.parseInt(el2);
-                    var client = new UdpClient(el, p);
+                    client = new UdpClient(el, p);
                     // an unanswered ping is retried on the next pass
                     if (client.ping()) {
                         var serverResponse = client.receiveStatus();
@@ -71,9 +72,6 @@ public final class ServerPingThread extends Thread {
                             // The list update is posted to the UI thread, since views may only be
                             // changed there.
                             context.runOnUiThread(uiThreadRunner);
-                            if (client.socket != null) {
-                                client.socket.close();
-                            }
                             stopped = true;
                         }
                     }
@@ -82,6 +80,11 @@ public final class ServerPingThread extends Thread {
                     // placeholder.
                     Log.e(decode(-8784621784600316877L), ex.toString());
                     stopped = true;
+                } finally {
+                    // each pass's socket is closed, whether the pass stored a result or not
+                    if (client != null && client.socket != null) {
+                        client.socket.close();
+                    }
                 }
             } else {
                 // last attempt: store a placeholder entry

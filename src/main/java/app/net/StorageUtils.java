@@ -136,12 +136,12 @@ public abstract class StorageUtils
                 new File(context.getExternalFilesDir(StringDecoder.decode(-8784602607571340237L)).toString()).mkdirs();
             }
             file.createNewFile();
-            final BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
-            // toString(4) indents nested objects by four spaces. A trailing line separator ends
-            // the file.
-            bufferedWriter.write(jsonObject.toString(4));
-            bufferedWriter.write(System.lineSeparator());
-            bufferedWriter.close();
+            try (final BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file))) {
+                // toString(4) indents nested objects by four spaces. A trailing line separator ends
+                // the file.
+                bufferedWriter.write(jsonObject.toString(4));
+                bufferedWriter.write(System.lineSeparator());
+            }
         }
         catch (Exception ex) {
             ex.printStackTrace();

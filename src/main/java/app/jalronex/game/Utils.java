@@ -6,6 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 
 import java.util.LinkedList;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Utils {
@@ -28,10 +29,10 @@ public class Utils {
             if(colorIndex == 0){
                 // The first colour gets a different opening than the later ones.
                 text = text.replaceAll(Pattern.quote(StringDecoder.decode(-8784613203255659469L) + colorIndex + StringDecoder.decode(-8784613211845594061L)),
-                        StringDecoder.decode(-8784613375054351309L) + s + StringDecoder.decode(-8784613418004024269L));
+                        Matcher.quoteReplacement(StringDecoder.decode(-8784613375054351309L) + s + StringDecoder.decode(-8784613418004024269L)));
             }else {
                 text = text.replaceAll(Pattern.quote(StringDecoder.decode(-8784613203255659469L) + colorIndex + StringDecoder.decode(-8784613211845594061L)),
-                        StringDecoder.decode(-8784613336399645645L) + s + StringDecoder.decode(-8784613555442977741L));
+                        Matcher.quoteReplacement(StringDecoder.decode(-8784613336399645645L) + s + StringDecoder.decode(-8784613555442977741L)));
             }
             colorIndex++;
         }

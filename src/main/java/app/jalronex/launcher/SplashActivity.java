@@ -32,6 +32,8 @@ import androidx.core.app.ActivityCompat;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
+import java.util.Arrays;
+
 /**
  * Splash screen that checks permissions and network, and uses a GL surface only to read the
  * renderer and extensions once, setting StorageUtils.defaultPriority.
@@ -159,9 +161,9 @@ public class SplashActivity extends BaseActivity implements GLSurfaceView.Render
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1) {
-            // Only the first result decides; an empty array, as from a cancelled dialog, counts as
-            // denied.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Every permission must be granted; an empty array, as from a cancelled dialog, counts
+            // as denied.
+            if (grantResults.length > 0 && Arrays.stream(grantResults).allMatch(r -> r == PackageManager.PERMISSION_GRANTED)) {
                 proceedToNextStep();
             } else {
                 Toast.makeText(this, StringDecoder.decode(-8784609406504569805L), Toast.LENGTH_LONG).show();

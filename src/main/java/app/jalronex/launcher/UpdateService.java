@@ -431,5 +431,7 @@ public class UpdateService extends Service {
 
     @Override
     public final void onDestroy() {
+        // Ends the HandlerThread that onCreate started
+        serviceHandler.getLooper().quit();
     }
 }
