@@ -19,7 +19,7 @@ import okhttp3.Response;
 public final class DownloadRequestBuilder {
 
     public final DownloadRequest request;
-    public w1.c_2 progressListener;
+    public OnProgressListener progressListener;
 
     public DownloadRequestBuilder(final DownloadRequest request) {
         this.request = request;
@@ -33,15 +33,15 @@ public final class DownloadRequestBuilder {
                 }
                 final File file = new File(request.dirPath, request.fileName);
                 file.getParentFile().mkdirs();
-                final w1.d_2 progress = new w1.d_2();
-                progress.total = response.body().contentLength();
+                final Progress progress = new Progress();
+                progress.totalBytes = response.body().contentLength();
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     final byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) != -1; ) {
                         out.write(buffer, 0, n);
-                        progress.c += n;
+                        progress.currentBytes += n;
                         if (progressListener != null) {
-                            progressListener.d(progress);
+                            progressListener.onProgress(progress);
                         }
                     }
                 }

@@ -9,6 +9,9 @@ import android.os.RemoteException;
 import app.net.ItemRecord;
 import app.jalronex.launcher.UpdateService;
 
+import downloader.OnProgressListener;
+import downloader.Progress;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
@@ -17,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  * Receives progress for one file and forwards it to the registered client as a message 4 with
  * DownloadState.DOWNLOADING_FILES.
  */
-public final class DownloadProgressListener implements w1.c_2 {
+public final class DownloadProgressListener implements OnProgressListener {
 
     public final UpdateService service;
 
@@ -43,7 +46,7 @@ public final class DownloadProgressListener implements w1.c_2 {
     }
 
     @Override
-    public void d(final w1.d_2 progressUpdate) {
+    public void onProgress(final Progress progressUpdate) {
         // The flag is set on every callback, including the ones that send nothing.
         service.updateStarted = true;
         final long currentTime = System.currentTimeMillis();
@@ -55,7 +58,7 @@ public final class DownloadProgressListener implements w1.c_2 {
             final Message msg = Message.obtain(service.serviceHandler, 4);
             msg.getData().putString(StringDecoder.decode(-8784589035474684877L), DownloadState.DOWNLOADING_FILES.name());
             msg.getData().putBoolean(StringDecoder.decode(-8784590195115854797L), true);
-            msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), startState.element + progressUpdate.c);
+            msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), startState.element + progressUpdate.currentBytes);
             msg.getData().putLong(StringDecoder.decode(-8784590276720233421L), service.totalBytes);
             msg.getData().putString(StringDecoder.decode(-8784590319669906381L), fileInfo.id);
             msg.getData().putLong(StringDecoder.decode(-8784590212295723981L), ((long) files.size() - service.retryCount));

@@ -31,6 +31,9 @@ import app.jalronex.launcher.UpdateService;
 import app.net.ItemRecord;
 import app.net.StorageUtils;
 
+import downloader.OnProgressListener;
+import downloader.Progress;
+
 import helpers.UpdateMode;
 
 import java.io.File;
@@ -183,14 +186,14 @@ public class UpdateScreenTest {
         });
         final Ref.LongRef start = new Ref.LongRef();
         start.element = System.currentTimeMillis();
-        final w1.c_2 queued = new DownloadProgressListener(service, new Ref.LongRef(), new Ref.LongRef(),
+        final OnProgressListener queued = new DownloadProgressListener(service, new Ref.LongRef(), new Ref.LongRef(),
                 new ItemRecord(), new ArrayList<>(), new Ref.IntRef());
-        final w1.c_2 updateFile = new androidx.fragment.app.f_2(service, 3, start);
+        final OnProgressListener updateFile = new UpdateProgressListener(service, 3, start);
 
         final long begin = System.currentTimeMillis();
         while (System.currentTimeMillis() - begin < 350) {
-            queued.d(new w1.d_2());
-            updateFile.d(new w1.d_2());
+            queued.onProgress(new Progress());
+            updateFile.onProgress(new Progress());
             Thread.sleep(2);
         }
         final long elapsed = System.currentTimeMillis() - begin;

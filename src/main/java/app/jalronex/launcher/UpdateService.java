@@ -40,6 +40,7 @@ import org.json.JSONObject;
 import helpers.DownloadState;
 import app.update.UpdateChecker;
 import app.update.DownloadProgressListener;
+import app.update.UpdateProgressListener;
 import app.update.StateReporter;
 import helpers.UpdateType;
 
@@ -185,11 +186,11 @@ public class UpdateService extends Service {
 
 
     /**
-     * t holds the start time and is passed to the progress listener.
+     * sendTime holds the start time and is passed to the progress listener.
      */
     public final void startDownloadRequest() {
-        Ref.LongRef t = new Ref.LongRef();
-        t.element = System.currentTimeMillis();
+        Ref.LongRef sendTime = new Ref.LongRef();
+        sendTime.element = System.currentTimeMillis();
 
         // Start download request
         updateStarted = true;
@@ -204,7 +205,7 @@ public class UpdateService extends Service {
         DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(request);
 
         // Set progress listener
-        requestBuilder.progressListener = new androidx.fragment.app.f_2(this, 3, t);
+        requestBuilder.progressListener = new UpdateProgressListener(this, 3, sendTime);
 
         // Start the download
         requestBuilder.start(new ContextCallback(this, 23));
