@@ -12,13 +12,13 @@ import java.util.ArrayList;
 public final class ItemRecord {
 
     // Path of the file inside the data folder
-    public String label;
+    public String filePath;
     // Expected size in bytes
-    public long timestamp;
+    public long fileSize;
     // Priority tag
-    public String description;
+    public String priorityTag;
     // Name shown on the update screen
-    public String id;
+    public String displayName;
 
     public static ArrayList<ItemRecord> parseList(final JSONObject list) throws JSONException {
         final JSONArray files = list.getJSONArray("files");
@@ -26,10 +26,10 @@ public final class ItemRecord {
         for (int i = 0; i < files.length(); i++) {
             final JSONObject file = files.getJSONObject(i);
             final ItemRecord record = new ItemRecord();
-            record.label = file.getString("path");
-            record.timestamp = file.getLong("size");
-            record.description = file.getString("priority");
-            record.id = file.getString("name");
+            record.filePath = file.getString("path");
+            record.fileSize = file.getLong("size");
+            record.priorityTag = file.getString("priority");
+            record.displayName = file.getString("name");
             records.add(record);
         }
         return records;

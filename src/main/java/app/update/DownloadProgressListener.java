@@ -24,22 +24,22 @@ public final class DownloadProgressListener implements OnProgressListener {
 
     public final UpdateService service;
 
-    public final Ref.LongRef progressState;
+    public final Ref.LongRef sendTime;
     public final ItemRecord fileInfo;
     public final ArrayList files;
-    public final Ref.LongRef startState;
+    public final Ref.LongRef doneBytes;
     public final Ref.IntRef totals;
 
     public DownloadProgressListener(final UpdateService service,
-                                    final Ref.LongRef progressState,
-                                    final Ref.LongRef startState,
+                                    final Ref.LongRef sendTime,
+                                    final Ref.LongRef doneBytes,
                                     final ItemRecord fileInfo,
                                     final ArrayList files,
                                     final Ref.IntRef totals) {
         this.service = service;
 
-        this.progressState = progressState;
-        this.startState = startState;
+        this.sendTime = sendTime;
+        this.doneBytes = doneBytes;
         this.fileInfo = fileInfo;
         this.files = files;
         this.totals = totals;
@@ -50,19 +50,19 @@ public final class DownloadProgressListener implements OnProgressListener {
         // The flag is set on every callback, including the ones that send nothing.
         service.updateStarted = true;
         final long currentTime = System.currentTimeMillis();
-        // Sends at most one message per 100 ms. progressState.element holds the time of the last send
+        // Sends at most one message per 100 ms. sendTime.element holds the time of the last send
         // and changes only when a message goes out, so callbacks 40 ms apart produce one message
         // every third call.
-        if (currentTime - progressState.element > 100L) {
-            progressState.element = System.currentTimeMillis();
+        if (currentTime - sendTime.element > 100L) {
+            sendTime.element = System.currentTimeMillis();
             final Message msg = Message.obtain(service.serviceHandler, 4);
             msg.getData().putString(StringDecoder.decode(-8784589035474684877L), DownloadState.DOWNLOADING_FILES.name());
             msg.getData().putBoolean(StringDecoder.decode(-8784590195115854797L), true);
-            msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), startState.element + progressUpdate.currentBytes);
+            msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), doneBytes.element + progressUpdate.currentBytes);
             msg.getData().putLong(StringDecoder.decode(-8784590276720233421L), service.totalBytes);
-            msg.getData().putString(StringDecoder.decode(-8784590319669906381L), fileInfo.id);
-            msg.getData().putLong(StringDecoder.decode(-8784590212295723981L), ((long) files.size() - service.retryCount));
-            msg.getData().putLong(StringDecoder.decode(-8784590268130298829L), (long) totals.element
+            msg.getData().putString(StringDecoder.decode(-8784590319669906381L), fileInfo.displayName);
+            msg.getData().putLong(StringDecoder.decode(-8784590212295723981L), files.size() - service.retryCount);
+            msg.getData().putLong(StringDecoder.decode(-8784590268130298829L), totals.element
                     - service.retryCount);
             msg.replyTo = service.serviceMessenger;
             // Without a registered client the update is dropped, not queued. A failed send is only

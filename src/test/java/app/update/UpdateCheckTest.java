@@ -192,7 +192,7 @@ public class UpdateCheckTest {
         UpdateService service = Robolectric.setupService(UpdateService.class);
         service.queueMissingFiles(server.url("server.json"), server.url("trunk.json"), server.url("extra.json"));
         StringBuilder names = new StringBuilder();
-        for (ItemRecord r : service.pendingFiles) names.append(r.label).append(' ');
+        for (ItemRecord r : service.pendingFiles) names.append(r.filePath).append(' ');
         assertEquals("high.bin other.bin extra.bin ", names.toString());
         assertEquals(520, service.totalBytes);
 
@@ -201,7 +201,7 @@ public class UpdateCheckTest {
         service.getSharedPreferences(decode(-8784588855086058445L), Context.MODE_PRIVATE).edit()
                 .putInt(decode(-8784589069834423245L), 1).commit();
         service.queueMissingFiles(server.url("server.json"), server.url("trunk.json"), server.url("extra.json"));
-        assertEquals("lite.bin", service.pendingFiles.get(0).label);
+        assertEquals("lite.bin", service.pendingFiles.get(0).filePath);
 
         // once the download has completed nothing is queued
         service.pendingFiles.clear();

@@ -121,30 +121,30 @@ public class UpdateService extends Service {
 
         // Verify files
         File file;
-        // An entry is skipped when its label resolves outside the data folder, or when a file of
-        // exactly its timestamp in bytes already exists; file content is not compared. One
-        // description value applies to every priority, three others match only NORMAL, HIGH or LOW
-        // respectively, and any other description is kept.
+        // An entry is skipped when its path resolves outside the data folder, or when a file of
+        // exactly its size in bytes already exists; file content is not compared. One priority
+        // tag applies to every priority, three others match only NORMAL, HIGH or LOW
+        // respectively, and any other tag is kept.
         for (ItemRecord i : allFiles) {
-            file = new File(samp_data_path,i.label);
+            file = new File(samp_data_path,i.filePath);
 
             // Ignore entries that resolve outside the data folder
             if (!isInsideFolder(samp_data_path, file)) continue;
 
             // Already there?
-            if (file.exists() && file.length() == i.timestamp) continue;
+            if (file.exists() && file.length() == i.fileSize) continue;
 
             // Skip files that do not match the detected priority
-            if (!i.description.equals(StringDecoder.decode(-8784589104194161613L))) {
-                if (i.description.equals(StringDecoder.decode(-8784588983935077325L)) && StorageUtils.defaultPriority != Priority.NORMAL) continue;
-                if (i.description.equals(StringDecoder.decode(-8784589001114946509L)) && StorageUtils.defaultPriority != Priority.HIGH) continue;
-                if (i.description.equals(StringDecoder.decode(-8784589018294815693L)) && StorageUtils.defaultPriority != Priority.LOW) continue;
+            if (!i.priorityTag.equals(StringDecoder.decode(-8784589104194161613L))) {
+                if (i.priorityTag.equals(StringDecoder.decode(-8784588983935077325L)) && StorageUtils.defaultPriority != Priority.NORMAL) continue;
+                if (i.priorityTag.equals(StringDecoder.decode(-8784589001114946509L)) && StorageUtils.defaultPriority != Priority.HIGH) continue;
+                if (i.priorityTag.equals(StringDecoder.decode(-8784589018294815693L)) && StorageUtils.defaultPriority != Priority.LOW) continue;
             }
 
             // Add item
             pendingFiles.add(i);
             // For example, queued entries of 1000 and 2500 give totalBytes 3500.
-            totalBytes += i.timestamp;
+            totalBytes += i.fileSize;
         }
     }
 
@@ -245,7 +245,7 @@ public class UpdateService extends Service {
             files.add(i);
             CountDownLatch done = new CountDownLatch(1);
             DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(new DownloadRequest(
-                    HttpUrl.get(StorageUtils.dataDir).resolve(i.label).toString(), samp_data_path.toString(), i.label));
+                    HttpUrl.get(StorageUtils.dataDir).resolve(i.filePath).toString(), samp_data_path.toString(), i.filePath));
             requestBuilder.progressListener = new DownloadProgressListener(this, sendTime, doneBytes, i, files, totals);
             requestBuilder.start(new DownloadListener() {
                 @Override
@@ -256,7 +256,7 @@ public class UpdateService extends Service {
                 @Override
                 public void onError(String error) {
                     retryCount++;
-                    new StateReporter(UpdateService.this, i.id).run();
+                    new StateReporter(UpdateService.this, i.displayName).run();
                     done.countDown();
                 }
             });
@@ -265,7 +265,7 @@ public class UpdateService extends Service {
             } catch (InterruptedException e) {
                 return;
             }
-            doneBytes.element += i.timestamp;
+            doneBytes.element += i.fileSize;
         }
 
         if (retryCount == 0) {
