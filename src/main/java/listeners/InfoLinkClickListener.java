@@ -27,43 +27,31 @@ public final class InfoLinkClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.index) {
             case 0:
-                // The unused local only reads initialFlag. That read initializes
-                // InformationPageFragment's class if it has not been initialized yet.
-                final var Logfile = InformationPageFragment.initialFlag;
-                InformationPageFragment f = this.fragment;
                 // Each branch pairs a decoded action with one StorageUtils path. Keep the pairs
                 // together when adding a case.
                 Intent intent = new Intent(decode(-8784621320743848909L));
                 intent.setData(Uri.parse(StorageUtils.logDir));
-                f.startActivity(intent);
+                fragment.startActivity(intent);
                 break;
             case 1:
-                final var cacheDir = InformationPageFragment.initialFlag;
-                InformationPageFragment f2 = this.fragment;
                 Intent intent2 = new Intent(decode(-8784621367988489165L));
                 intent2.setData(Uri.parse(StorageUtils.cacheDir));
-                f2.startActivity(intent2);
+                fragment.startActivity(intent2);
                 break;
             case 2:
-                final var tempDir = InformationPageFragment.initialFlag;
-                InformationPageFragment f3 = this.fragment;
                 Intent intent3 = new Intent(decode(-8784620143922809805L));
                 intent3.setData(Uri.parse(StorageUtils.tempDir));
-                f3.startActivity(intent3);
+                fragment.startActivity(intent3);
                 break;
             case 3:
-                final var backupDir = InformationPageFragment.initialFlag;
-                InformationPageFragment f4 = this.fragment;
                 Intent intent4 = new Intent(decode(-8784620019368758221L));
                 intent4.setData(Uri.parse(StorageUtils.backupDir));
-                f4.startActivity(intent4);
+                fragment.startActivity(intent4);
                 break;
             default:
-                final var exportDir = InformationPageFragment.initialFlag;
-                InformationPageFragment f5 = this.fragment;
                 Intent intent5 = new Intent(decode(-8784619757375753165L));
                 intent5.setData(Uri.parse(StorageUtils.exportDir));
-                f5.startActivity(intent5);
+                fragment.startActivity(intent5);
                 break;
         }
     }

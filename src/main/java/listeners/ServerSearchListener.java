@@ -27,7 +27,6 @@ public final class ServerSearchListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        final var code = ServersPageFragment.initialFlag;
         ServersPageFragment f = this.fragment;
         var consumed = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {

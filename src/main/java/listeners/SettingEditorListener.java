@@ -28,7 +28,6 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
         boolean consumed = false;
         switch(this.type) {
             case 0:
-                final var code = SettingsPageFragment.initialFlag;
                 SettingsPageFragment f = this.fragment;
                 // Only Done and Next are handled. Other actions return false so default handling
                 // runs.
@@ -45,7 +44,6 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                 }
                 break;
             case 1:
-                final var code2 = SettingsPageFragment.initialFlag;
                 f = this.fragment;
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                     f.chatPosYField.setText(v.getText().toString());
@@ -58,7 +56,6 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                 }
                 break;
             case 2:
-                final var code3 = SettingsPageFragment.initialFlag;
                 f = this.fragment;
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                     f.chatSizeXField.setText(v.getText().toString());
@@ -71,7 +68,6 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                 }
                 break;
             case 3:
-                final var code4 = SettingsPageFragment.initialFlag;
                 f = this.fragment;
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                     f.chatSizeYField.setText(v.getText().toString());
@@ -84,7 +80,6 @@ public final class SettingEditorListener implements TextView.OnEditorActionListe
                 }
                 break;
             default:
-                final var code5 = SettingsPageFragment.initialFlag;
                 f = this.fragment;
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                     f.fontSizeField.setText(v.getText().toString());

@@ -72,8 +72,6 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 // The dialog appears only when switching on. The value is stored and exported
                 // either way.
                 if(isChecked) {
-                    final var code = SettingsPageFragment.initialFlag;
-
                     AlertDialog.Builder builder = new AlertDialog.Builder(f6.requireActivity());
                     builder.setTitle(decode(-8784614581940161485L));
                     builder.setMessage(decode(-8784615844660546509L));

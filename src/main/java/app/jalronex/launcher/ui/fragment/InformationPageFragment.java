@@ -16,8 +16,6 @@ import app.net.StorageUtils;
 import listeners.InfoLinkClickListener;
 
 public class InformationPageFragment extends Fragment {
-	public static int initialFlag;
-
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_information_page, container, false);

@@ -33,7 +33,6 @@ import callbacks.RefreshListener;
 
 public class ServersPageFragment extends Fragment {
 	public SwipeRefreshLayout refreshLayout;
-	public static int initialFlag;
 	public ArrayList<ClientConfig> servers;
 	public ServerListAdapter adapter;
 	public int refreshState;

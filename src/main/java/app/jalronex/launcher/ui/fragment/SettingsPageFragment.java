@@ -31,7 +31,6 @@ import listeners.ToggleCheckedListener;
  */
 public class SettingsPageFragment extends Fragment {
 	public SharedPreferences preferences;
-	public static int initialFlag;
 	public MaterialSwitch timestampSwitch, fastConnectSwitch, voiceSwitch;
 	public MaterialSwitch displayFpsSwitch, cleoAmlSwitch, modifySwitch;
 	public MaterialButtonToggleGroup fpsLimitGroup;
