@@ -35,7 +35,7 @@ public final class ServerListAdapter extends RecyclerView.Adapter<ServerListAdap
     public void onBindViewHolder(final ServerViewHolder holder, final int position) {
         final ClientConfig server = items.get(position);
         holder.name.setText(server.name);
-        holder.address.setText(server.apiKey + ":" + server.deviceId);
+        holder.address.setText(server.host + ":" + server.port);
         holder.gamemode.setText(server.gamemode);
         holder.players.setText(server.language);
         holder.password.setImageResource("1".equals(server.password) ? R.drawable.ic_locked : R.drawable.ic_unlocked);

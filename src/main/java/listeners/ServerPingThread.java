@@ -18,21 +18,21 @@ public final class ServerPingThread extends Thread {
     public final ServersPageFragment fragment;
 
     public final String host;
-    public final String label;
+    public final String port;
     public final String query;
     public final int index;
 
     public boolean stopped;
 
-    public ServerPingThread(ServersPageFragment instance, int pos, String shortCode) {
+    public ServerPingThread(ServersPageFragment instance, int pos, String key) {
         this.stopped = false;
         this.fragment = instance;
         this.index = pos;
-        this.query = shortCode;
-        // shortCode must split into at least two parts; otherwise the constructor throws
+        this.query = key;
+        // key must split into at least two parts; otherwise the constructor throws
         // ArrayIndexOutOfBoundsException.
-        this.host = shortCode.split(decode(-8784620775283002317L))[0];
-        this.label = shortCode.split(decode(-8784620775283002317L))[1];
+        this.host = key.split(decode(-8784620775283002317L))[0];
+        this.port = key.split(decode(-8784620775283002317L))[1];
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class ServerPingThread extends Thread {
             final int number = index;
             final ServersPageFragment f = fragment;
             if (retry != 10) {
-                String shortCode = query;
+                String key = query;
                 UdpClient client = null;
                 try {
-                    final String el = shortCode.split(decode(-8784620775283002317L))[0];
-                    final String el2 = shortCode.split(decode(-8784620775283002317L))[1];
+                    final String serverHost = key.split(decode(-8784620775283002317L))[0];
+                    final String serverPort = key.split(decode(-8784620775283002317L))[1];
                     // A non-numeric second part throws NumberFormatException. It is caught below,
                     // which ends the loop with no placeholder.
-                    final int p = Integer.parseInt(el2);
-                    client = new UdpClient(el, p);
+                    final int portNumber = Integer.parseInt(serverPort);
+                    client = new UdpClient(serverHost, portNumber);
                     // an unanswered ping is retried on the next pass
                     if (client.ping()) {
                         var serverResponse = client.receiveStatus();
@@ -65,8 +65,8 @@ public final class ServerPingThread extends Thread {
                         // A hostname equal to the decoded value after the replace is not stored,
                         // and the loop tries again.
                         if (!cleanHost.equals(decode(-8784621788895284173L))) {
-                            ClientConfig client2 = new ClientConfig(hostnameStr, el, el2, langStr, passwordStr, gamemodeStr, versionStr);
-                            f.servers.set(number, client2);
+                            ClientConfig serverConfig = new ClientConfig(hostnameStr, serverHost, serverPort, langStr, passwordStr, gamemodeStr, versionStr);
+                            f.servers.set(number, serverConfig);
                             var context = f.requireActivity();
                             Runnable uiThreadRunner = new ListUpdateRunnable(number, 2, fragment);
                             // The list update is posted to the UI thread, since views may only be
@@ -89,15 +89,15 @@ public final class ServerPingThread extends Thread {
             } else {
                 // last attempt: store a placeholder entry
                 try {
-                    final String apiKeyStr = decode(-8784621462477769677L);
+                    final String nameStr = decode(-8784621462477769677L);
                     final String passwordStr = decode(-8784621651456330701L);
                     final String langStr = decode(-8784621677226134477L);
                     final String gamemodeStr = decode(-8784621561262017485L);
                     final String versionStr = decode(-8784621587031821261L);
                     final String ph = decode(-8784621578441886669L);
-                    // The placeholder keeps the host and label split out in the constructor.
-                    ClientConfig client3 = new ClientConfig(apiKeyStr, host, label, passwordStr, langStr, gamemodeStr, versionStr);
-                    f.servers.set(number, client3);
+                    // The placeholder keeps the host and port split out in the constructor.
+                    ClientConfig placeholderConfig = new ClientConfig(nameStr, host, port, passwordStr, langStr, gamemodeStr, versionStr);
+                    f.servers.set(number, placeholderConfig);
                     var context = f.requireActivity();
                     Runnable uiThreadRunner = new ListUpdateRunnable(number, 2, f);
                     context.runOnUiThread(uiThreadRunner);

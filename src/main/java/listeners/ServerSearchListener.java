@@ -36,11 +36,11 @@ public final class ServerSearchListener implements TextView.OnEditorActionListen
                 // An empty query still builds a new list containing every server.
                 filteredServers.addAll(f.servers);
             } else {
-                // Case-insensitive substring match on apiKey using the default locale. apiKey must
+                // Case-insensitive substring match on host using the default locale. host must
                 // be non-null.
                 final String filterPattern = filterText.toLowerCase();
                 for (ClientConfig server : f.servers) {
-                    if (server.apiKey.toLowerCase().contains(filterPattern)) {
+                    if (server.host.toLowerCase().contains(filterPattern)) {
                         filteredServers.add(server);
                     }
                 }

@@ -20,19 +20,19 @@ import java.text.StringCharacterIterator;
 import org.json.JSONObject;
 
 /**
- * Holds shared storage paths and helpers. The class is abstract and every member is static, so it
- * is used without an instance.
+ * Holds the app folder, the link and update addresses, the name label and helpers. The class is
+ * abstract and every member is static, so it is used without an instance.
  */
 public abstract class StorageUtils
 {
     public static final File appDir;
-    public static final String cacheDir;
-    public static final String logDir;
-    public static final String backupDir;
-    public static final String tempDir;
-    public static final String dataDir;
-    public static final String exportDir;
-    public static final String settingsName;
+    public static final String webUrl;
+    public static final String shopUrl;
+    public static final String facebookUrl;
+    public static final String discordUrl;
+    public static final String updateUrl;
+    public static final String youtubeUrl;
+    public static final String nameLabel;
     public static Priority defaultPriority;
     
     /**
@@ -149,19 +149,19 @@ public abstract class StorageUtils
     }
     
     static {
-        // All paths are fixed once at class load. appDir sits under the external storage root.
+        // All values are fixed once at class load. appDir sits under the external storage root.
         final String rootPath = Environment.getExternalStorageDirectory().getAbsolutePath().concat(StringDecoder.decode(-8784598600366853069L));
         appDir = new File(rootPath);
-        cacheDir = StringDecoder.decode(-8784597629704244173L);
-        // Most of the path constants below share this folder segment between their own prefix and
+        webUrl = StringDecoder.decode(-8784597629704244173L);
+        // Most of the addresses below share this folder segment between their own prefix and
         // suffix.
         final String folder = StringDecoder.decode(-8784597659769015245L);
-        logDir = StringDecoder.decode(-8784597840157641677L).concat(folder);
-        backupDir = StringDecoder.decode(-8784597870222412749L) + folder + StringDecoder.decode(-8784597827272739789L);
-        tempDir = StringDecoder.decode(-8784598011956333517L).concat(folder);
-        dataDir = System.getProperty("update.url", StringDecoder.decode(-8784597943236856781L) + folder + StringDecoder.decode(-8784598110740581325L));
-        exportDir = StringDecoder.decode(-8784598175165090765L) + folder + StringDecoder.decode(-8784598067790908365L);
-        settingsName = StringDecoder.decode(-8784598093560712141L) + folder + StringDecoder.decode(-8784599394935802829L);
+        shopUrl = StringDecoder.decode(-8784597840157641677L).concat(folder);
+        facebookUrl = StringDecoder.decode(-8784597870222412749L) + folder + StringDecoder.decode(-8784597827272739789L);
+        discordUrl = StringDecoder.decode(-8784598011956333517L).concat(folder);
+        updateUrl = System.getProperty("update.url", StringDecoder.decode(-8784597943236856781L) + folder + StringDecoder.decode(-8784598110740581325L));
+        youtubeUrl = StringDecoder.decode(-8784598175165090765L) + folder + StringDecoder.decode(-8784598067790908365L);
+        nameLabel = StringDecoder.decode(-8784598093560712141L) + folder + StringDecoder.decode(-8784599394935802829L);
         StorageUtils.defaultPriority = Priority.DEFAULT;
         final String childName = StringDecoder.decode(-8784599287561620429L);
         new File(StorageUtils.appDir, childName);

@@ -54,7 +54,7 @@ public class UpdateCheckTest {
     @Before
     public void startServer() throws Exception {
         folder = Files.createTempDirectory("update").toFile();
-        server = new UpdateServerStub(folder, URI.create(StorageUtils.dataDir).getPort());
+        server = new UpdateServerStub(folder, URI.create(StorageUtils.updateUrl).getPort());
         StorageUtils.defaultPriority = Priority.DEFAULT;
     }
 

@@ -78,7 +78,7 @@ public class UpdateScreenTest {
     @Before
     public void setUp() throws Exception {
         SERVER = new UpdateServerStub(Files.createTempDirectory("update-server").toFile(),
-                URI.create(StorageUtils.dataDir).getPort());
+                URI.create(StorageUtils.updateUrl).getPort());
         SERVER.server.createContext("/slow.apk", exchange -> {
             // two halves 150 ms apart, so the update file's progress passes its 100 ms throttle
             exchange.sendResponseHeaders(200, 20000);

@@ -126,7 +126,7 @@ public class SplashActivity extends BaseActivity implements GLSurfaceView.Render
 
         setContentView(R.layout.activity_splash);
 
-        ((MaterialTextView)findViewById(R.id.ahahaha)).setText(StorageUtils.settingsName);
+        ((MaterialTextView)findViewById(R.id.ahahaha)).setText(StorageUtils.nameLabel);
 
         // Create message handler
         messageHandler = new SplashHandler(this);

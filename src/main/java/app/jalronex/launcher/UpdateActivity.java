@@ -84,7 +84,7 @@ public class UpdateActivity extends BaseActivity {
         updateProgress(0, 0, false);
 
         ((MaterialTextView)findViewById(R.id.update_state)).setText(StringDecoder.decode(-8784593871607860173L));
-        ((MaterialTextView)findViewById(R.id.ahahaha)).setText(StorageUtils.settingsName);
+        ((MaterialTextView)findViewById(R.id.ahahaha)).setText(StorageUtils.nameLabel);
 
         // Retrieve update mode
         String updateState = getIntent().getStringExtra(StringDecoder.decode(-8784593781413546957L));

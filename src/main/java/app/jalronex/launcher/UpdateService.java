@@ -175,7 +175,7 @@ public class UpdateService extends Service {
         Request.Builder requestBuilder = new Request.Builder();
 
         // Point the request at the data URL
-        requestBuilder.url(StorageUtils.dataDir);
+        requestBuilder.url(StorageUtils.updateUrl);
         Request request = requestBuilder.build();
 
         // Download data
@@ -219,7 +219,7 @@ public class UpdateService extends Service {
      * none failed. files holds the records begun so far, totals their number in all.
      */
     public final void downloadPendingFiles() {
-        Call call = new OkHttpClient().newCall(new Request.Builder().url(StorageUtils.dataDir).build());
+        Call call = new OkHttpClient().newCall(new Request.Builder().url(StorageUtils.updateUrl).build());
         UpdateChecker checker = new UpdateChecker(this);
         try {
             checker.onResponse(call, call.execute());
@@ -245,7 +245,7 @@ public class UpdateService extends Service {
             files.add(i);
             CountDownLatch done = new CountDownLatch(1);
             DownloadRequestBuilder requestBuilder = new DownloadRequestBuilder(new DownloadRequest(
-                    HttpUrl.get(StorageUtils.dataDir).resolve(i.filePath).toString(), samp_data_path.toString(), i.filePath));
+                    HttpUrl.get(StorageUtils.updateUrl).resolve(i.filePath).toString(), samp_data_path.toString(), i.filePath));
             requestBuilder.progressListener = new DownloadProgressListener(this, sendTime, doneBytes, i, files, totals);
             requestBuilder.start(new DownloadListener() {
                 @Override

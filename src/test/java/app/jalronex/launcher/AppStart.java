@@ -51,7 +51,7 @@ public class AppStart {
         String installed = System.getProperty("start.installed", "1.0");
         String version = System.getProperty("start.version", "1.0");
         File folder = Files.createTempDirectory("update-server").toFile();
-        UpdateServerStub server = new UpdateServerStub(folder, URI.create(StorageUtils.dataDir).getPort());
+        UpdateServerStub server = new UpdateServerStub(folder, URI.create(StorageUtils.updateUrl).getPort());
         GameServerStub alpha = new GameServerStub(0, "Alpha Roleplay", "Roleplay", "English", "0.3.7", false, 12, 100);
         GameServerStub beta = new GameServerStub(0, "Beta Freeroam", "Freeroam", "Spanish", "0.3.7", true, 3, 50);
         alpha.start();

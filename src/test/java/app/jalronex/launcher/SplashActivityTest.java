@@ -45,7 +45,7 @@ public class SplashActivityTest {
         Host.connectivity();
         Host.bindUpdateService();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(StorageUtils.settingsName, ((TextView) splash.findViewById(R.id.ahahaha)).getText().toString());
+        assertEquals(StorageUtils.nameLabel, ((TextView) splash.findViewById(R.id.ahahaha)).getText().toString());
 
         // the hold ends before the probe: the service waits for the priority
         ShadowLooper.idleMainLooper(2600, TimeUnit.MILLISECONDS);

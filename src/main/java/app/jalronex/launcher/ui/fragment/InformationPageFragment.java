@@ -29,8 +29,8 @@ public class InformationPageFragment extends Fragment {
 		root.findViewById(R.id.youtube_button).setOnClickListener(new InfoLinkClickListener(this, 4));
 		MaterialTextView textView = root.findViewById(R.id.ahahaha);
 		// The name is read once when the view is inflated; a later change to
-		// StorageUtils.settingsName shows only after the view is rebuilt.
-		textView.setText(StorageUtils.settingsName);
+		// StorageUtils.nameLabel shows only after the view is rebuilt.
+		textView.setText(StorageUtils.nameLabel);
 		return root;
 	}
 }

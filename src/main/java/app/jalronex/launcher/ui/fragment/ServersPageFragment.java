@@ -77,9 +77,9 @@ public class ServersPageFragment extends Fragment {
 			}
 
 			// Starts one ServerPingThread per entry and gives it the entry's position and a key
-			// built from apiKey and deviceId.
+			// built from host and port.
 			for (int i = 0; i < servers.size(); i++) {
-				String key = ((ClientConfig) servers.get(i)).apiKey + StringDecoder.decode(-8784620775283002317L) + ((ClientConfig) servers.get(i)).deviceId;
+				String key = ((ClientConfig) servers.get(i)).host + StringDecoder.decode(-8784620775283002317L) + ((ClientConfig) servers.get(i)).port;
 				new ServerPingThread(this, i, key).start();
 			}
 		}

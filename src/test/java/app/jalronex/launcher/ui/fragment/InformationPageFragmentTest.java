@@ -26,11 +26,11 @@ public class InformationPageFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(decode(-8784609303425354701L), decode(-8784609213231041485L));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertEquals(StorageUtils.settingsName, ((TextView) activity.findViewById(R.id.ahahaha)).getText().toString());
+        assertEquals(StorageUtils.nameLabel, ((TextView) activity.findViewById(R.id.ahahaha)).getText().toString());
 
         int[] buttons = {R.id.tienda_button, R.id.web_button, R.id.discord_button, R.id.facebook_button, R.id.youtube_button};
-        String[] addresses = {StorageUtils.logDir, StorageUtils.cacheDir, StorageUtils.tempDir, StorageUtils.backupDir,
-                StorageUtils.exportDir};
+        String[] addresses = {StorageUtils.shopUrl, StorageUtils.webUrl, StorageUtils.discordUrl, StorageUtils.facebookUrl,
+                StorageUtils.youtubeUrl};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();

@@ -168,7 +168,7 @@ public class ServersPageFragmentTest {
     private static String hosts(ServersPageFragment fragment) {
         StringBuilder s = new StringBuilder("[");
         for (ClientConfig server : fragment.adapter.items) {
-            s.append(s.length() > 1 ? ", " : "").append(server.apiKey);
+            s.append(s.length() > 1 ? ", " : "").append(server.host);
         }
         return s.append("]").toString();
     }
