@@ -31,14 +31,14 @@ public final class ConnectionCallback implements ServiceConnection {
         final Message message;
         if (kind == 0) {
             final SplashActivity splash = (SplashActivity) activity;
-            splash.replyMessenger = service;
+            splash.serviceMessenger = service;
             message = Message.obtain(null, 3);
             message.replyTo = splash.handlerMessenger;
         } else {
             final UpdateActivity update = (UpdateActivity) activity;
             update.serviceMessenger = service;
             update.bound = true;
-            message = Message.obtain(null, update.updateState == UpdateMode.MANUAL ? 7 : 1);
+            message = Message.obtain(null, update.updateMode == UpdateMode.MANUAL ? 7 : 1);
             message.replyTo = update.replyMessenger;
         }
         try {
@@ -51,7 +51,7 @@ public final class ConnectionCallback implements ServiceConnection {
     @Override
     public void onServiceDisconnected(final ComponentName name) {
         if (kind == 0) {
-            ((SplashActivity) activity).replyMessenger = null;
+            ((SplashActivity) activity).serviceMessenger = null;
         } else {
             ((UpdateActivity) activity).serviceMessenger = null;
         }

@@ -53,7 +53,7 @@ public final class SplashHandler extends Handler {
                             Message.obtain(null, 5);
                     m2.replyTo = activity.handlerMessenger;
                     try {
-                        activity.replyMessenger.send(m2);
+                        activity.serviceMessenger.send(m2);
                     } catch (final RemoteException e) {
                         e.printStackTrace();
                     }
@@ -61,7 +61,7 @@ public final class SplashHandler extends Handler {
                     final Message m2 = Message.obtain(null, 4);
                     m2.replyTo = activity.handlerMessenger;
                     try {
-                        activity.replyMessenger.send(m2);
+                        activity.serviceMessenger.send(m2);
                     } catch (final RemoteException e) {
                         e.printStackTrace();
                     }

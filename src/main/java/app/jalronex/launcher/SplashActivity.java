@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements GLSurfaceView.Render
      * Init fields
      * */
     public SplashHandler messageHandler;
-    public Messenger handlerMessenger, replyMessenger;
+    public Messenger handlerMessenger, serviceMessenger;
 
 
     /*
@@ -180,17 +180,17 @@ public class SplashActivity extends BaseActivity implements GLSurfaceView.Render
         String renderer = gl.glGetString(GL10.GL_RENDERER);
         Log.i(StringDecoder.decode(-8784609367849864141L), StringDecoder.decode(-8784609578303261645L)+renderer);
 
-        String ExtF = gl.glGetString(GL10.GL_EXTENSIONS);
-        Log.i(StringDecoder.decode(-8784609496698883021L), StringDecoder.decode(-8784609672792542157L)+ExtF);
+        String glExtensions = gl.glGetString(GL10.GL_EXTENSIONS);
+        Log.i(StringDecoder.decode(-8784609496698883021L), StringDecoder.decode(-8784609672792542157L)+glExtensions);
 
         // Pick the priority from the supported GL extensions
-        if (ExtF.contains(StringDecoder.decode(-8784609616957967309L)))
+        if (glExtensions.contains(StringDecoder.decode(-8784609616957967309L)))
             StorageUtils.defaultPriority = Priority.HIGH;
-        else if (ExtF.contains(StringDecoder.decode(-8784608650590325709L)))
+        else if (glExtensions.contains(StringDecoder.decode(-8784608650590325709L)))
             StorageUtils.defaultPriority = Priority.NORMAL;
-        else if (ExtF.contains(StringDecoder.decode(-8784608788029279181L)))
+        else if (glExtensions.contains(StringDecoder.decode(-8784608788029279181L)))
             StorageUtils.defaultPriority = Priority.NORMAL;
-        else if (ExtF.contains(StringDecoder.decode(-8784608925468232653L)))
+        else if (glExtensions.contains(StringDecoder.decode(-8784608925468232653L)))
             StorageUtils.defaultPriority = Priority.NORMAL;
         else
             StorageUtils.defaultPriority = Priority.LOW;

@@ -33,7 +33,7 @@ public class UpdateActivity extends BaseActivity {
     public File downloadFile;
     public final Messenger replyMessenger = new Messenger(new UpdateHandler(this));
     public Messenger serviceMessenger;
-    public UpdateMode updateState = UpdateMode.AUTO;
+    public UpdateMode updateMode = UpdateMode.AUTO;
     public final ConnectionCallback serviceConnection = new ConnectionCallback(this, 1);
     public long lastBackPressTime = 0;
 
@@ -45,14 +45,14 @@ public class UpdateActivity extends BaseActivity {
         ProgressBar progressBar = findViewById(R.id.progressBar);
 
 
-        MaterialTextView textView_1 = findViewById(R.id.progress);
-        textView_1.setText(StringDecoder.decode(-8784593828658187213L));
+        MaterialTextView progressText = findViewById(R.id.progress);
+        progressText.setText(StringDecoder.decode(-8784593828658187213L));
 
-        MaterialTextView textView_2 = findViewById(R.id.filename);
-        textView_2.setText(StringDecoder.decode(-8784593824363219917L));
+        MaterialTextView filenameText = findViewById(R.id.filename);
+        filenameText.setText(StringDecoder.decode(-8784593824363219917L));
 
-        MaterialTextView textView_3 = findViewById(R.id.size);
-        textView_3.setText(StringDecoder.decode(-8784593820068252621L));
+        MaterialTextView sizeText = findViewById(R.id.size);
+        sizeText.setText(StringDecoder.decode(-8784593820068252621L));
 
         progressBar.setIndeterminate(!determinate);
 
@@ -87,14 +87,14 @@ public class UpdateActivity extends BaseActivity {
         ((MaterialTextView)findViewById(R.id.ahahaha)).setText(StorageUtils.nameLabel);
 
         // Retrieve update mode
-        String updateState = getIntent().getStringExtra(StringDecoder.decode(-8784593781413546957L));
+        String modeName = getIntent().getStringExtra(StringDecoder.decode(-8784593781413546957L));
         // valueOf throws for a missing extra or for a name that is not an UpdateMode constant.
-        this.updateState = UpdateMode.valueOf(updateState);
+        this.updateMode = UpdateMode.valueOf(modeName);
 
         // Bind to service
         if (serviceMessenger == null)
             bindService(new Intent(this, UpdateService.class), serviceConnection, Context.BIND_AUTO_CREATE);
-        else if (this.updateState == UpdateMode.MANUAL) {
+        else if (this.updateMode == UpdateMode.MANUAL) {
             // Only sent when a service messenger already exists and the mode is MANUAL; replyTo
             // routes the answer to UpdateHandler.
             Message message = Message.obtain(null, 7);
