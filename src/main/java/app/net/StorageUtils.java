@@ -40,8 +40,7 @@ public abstract class StorageUtils
      * magnitudes are divided down and printed with a unit character.
      */
     public static String formatSize(final long num) {
-        final long lowerBound = -1000L;
-        if (lowerBound < num && num < 1000L) {
+        if (-1000L < num && num < 1000L) {
             return num + StringDecoder.decode(-8784598510172539853L);
         }
         final StringCharacterIterator stringCharacterIterator = new StringCharacterIterator(StringDecoder.decode(-8784598669086329805L));
@@ -54,11 +53,7 @@ public abstract class StorageUtils
         final String format = StringDecoder.decode(-8784598707741035469L);
         // The value is still in thousandths of the chosen unit, so this divides by 1000.0 once
         // more. For example, 1500 becomes 1.5.
-        final Object[] args = { null, null };
-        final double scaled = value;
-        args[0] = scaled / 1000.0;
-        args[1] = stringCharacterIterator.current();
-        return String.format(format, args);
+        return String.format(format, value / 1000.0, stringCharacterIterator.current());
     }
     
     /**
@@ -69,10 +64,8 @@ public abstract class StorageUtils
         final Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         final Request request = requestBuilder.build();
-        final Response response;
-        response = client.newCall(request).execute();
         // The response is closed when this block exits, on both the return and the throw.
-        try (Response closedResponse = response) {
+        try (Response response = client.newCall(request).execute()) {
             final int code = response.code();
             // Only 2xx status codes return a body. Any other code throws an IOException with the
             // status appended to the message.
@@ -97,9 +90,8 @@ public abstract class StorageUtils
             if (file.exists()) {
                 file.delete();
             }
-            // Mode 0 is Context.MODE_PRIVATE.
-            final SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-8784621247729404877L), 0);
-            final SharedPreferences sharedPreferences2 = context.getSharedPreferences(StringDecoder.decode(-8784602732125391821L), 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-8784621247729404877L), Context.MODE_PRIVATE);
+            final SharedPreferences sharedPreferences2 = context.getSharedPreferences(StringDecoder.decode(-8784602732125391821L), Context.MODE_PRIVATE);
             final JSONObject jsonObject = new JSONObject();
             // Each section object is created before any value is put under it, because the later
             // lines look the sections up with getJSONObject.
