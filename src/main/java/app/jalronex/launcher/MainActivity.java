@@ -76,9 +76,7 @@ public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdVi
         setContentView(R.layout.activity_main);
 
         // Setup navigation controller
-        int navHostId = R.id.nav_host_fragment;
-        NavController controller = Navigation.findNavController(this, navHostId);
-        navController = controller;
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         // Buttons
         ShapeableImageView home_button = findViewById(R.id.home_button);

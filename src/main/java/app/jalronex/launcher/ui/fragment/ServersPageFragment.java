@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +77,7 @@ public class ServersPageFragment extends Fragment {
 			// Starts one ServerPingThread per entry and gives it the entry's position and a key
 			// built from host and port.
 			for (int i = 0; i < servers.size(); i++) {
-				String key = ((ClientConfig) servers.get(i)).host + StringDecoder.decode(-8784620775283002317L) + ((ClientConfig) servers.get(i)).port;
+				String key = servers.get(i).host + StringDecoder.decode(-8784620775283002317L) + servers.get(i).port;
 				new ServerPingThread(this, i, key).start();
 			}
 		}
@@ -93,23 +91,15 @@ public class ServersPageFragment extends Fragment {
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_servers_page, container, false);
 		// The list must exist before the adapter is built and before refreshServers adds to it.
-		servers = new ArrayList();
+		servers = new ArrayList<>();
 		RecyclerView serverList = root.findViewById(R.id.servers_list);
 		serverList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
 		DividerItemDecoration itemDecoration = new DividerItemDecoration(serverList.getContext(), LinearLayoutManager.VERTICAL);
 		serverList.addItemDecoration(itemDecoration);
 
-		FragmentActivity activity;
-		FragmentActivity fragment = getActivity();
-
 		// With no host the activity is null, and the adapter receives that null as is.
-		if (fragment == null) {
-			activity = null;
-		} else {
-			activity = fragment;
-		}
-		serverList.setAdapter(adapter = new ServerListAdapter(activity, servers));
+		serverList.setAdapter(adapter = new ServerListAdapter(getActivity(), servers));
 
 		final TextInputEditText searchEditText = root.findViewById(R.id.search_edit_text);
 		searchEditText.setOnEditorActionListener(new ServerSearchListener(this, searchEditText));
