@@ -56,21 +56,13 @@ public final class ChipFontCallback extends TextAppearanceFontCallback
     
     @Override
     public final void onFontRetrieved(final Typeface typeface, final boolean synchronous) {
-        final int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 final Chip chip = (Chip)this.target;
-                final ChipDrawable chipDrawable = (ChipDrawable)chip.getChipDrawable();
-                CharSequence text;
-                // A Chip's drawable never draws text (Chip.setChipDrawable clears that flag), so this re-applies the chip's
-                // current text. Either way the chip is laid out and redrawn with the new typeface.
-                if (false) {
-                    text = chipDrawable.getText();
-                }
-                else {
-                    text = chip.getText();
-                }
-                chip.setText(text);
+                // A Chip's drawable never draws text (Chip.setChipDrawable clears that flag), so this
+                // re-applies the chip's current text, and the chip is laid out and redrawn with the
+                // new typeface.
+                chip.setText(chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
