@@ -26,11 +26,11 @@ public final class EmojiInputConnection extends InputConnectionWrapper {
 		super(inputConnection, false);
 		this.emojiHelper = new EmojiTextHelperBase(9);
 		this.textView = textView;
-		// Editor info is changed only when an EmojiCompat instance exists and reports state 1. A
-		// null extras is given an empty Bundle first.
+		// Editor info is changed only when an EmojiCompat instance exists and has loaded. A null
+		// extras is given an empty Bundle first.
 		if (EmojiCompat.isConfigured()) {
 			final EmojiCompat emojiCompat = EmojiCompat.get();
-			boolean isInitialized = emojiCompat.getLoadState() == 1;
+			boolean isInitialized = emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED;
 			if (isInitialized && outAttrs != null) {
 				if (outAttrs.extras == null) {
 					outAttrs.extras = new Bundle();

@@ -33,7 +33,7 @@ public final class EmojiTextViewHelper extends EmojiTextHelperBase {
     public final void setEnabled(boolean enabled) {
         // The condition is true when no instance exists. Only the stored flag changes then, and
         // later calls that go through the helper read it.
-        if(EmojiCompat.isConfigured() ^ true)
+        if(!EmojiCompat.isConfigured())
             helper.enabled = enabled;
         else helper.setEnabled(enabled);
     }
@@ -41,14 +41,14 @@ public final class EmojiTextViewHelper extends EmojiTextHelperBase {
     @Override
     public final TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
         // Without an instance, the method and filters are returned unchanged.
-        if(EmojiCompat.isConfigured() ^ true)
+        if(!EmojiCompat.isConfigured())
             return transformationMethod;
         else return helper.wrapTransformationMethod(transformationMethod);
     }
 
     @Override
     public final InputFilter[] getFilters(InputFilter[] filters) {
-        if(EmojiCompat.isConfigured() ^ true)
+        if(!EmojiCompat.isConfigured())
             return filters;
         else return helper.getFilters(filters);
     }

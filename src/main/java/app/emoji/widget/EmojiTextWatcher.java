@@ -36,12 +36,11 @@ public final class EmojiTextWatcher implements TextWatcher {
     }
 
     /**
-     * Runs only for status 1 and an attached view. The selection is read before processing and set
+     * Runs only once EmojiCompat has loaded and for an attached view. The selection is read before processing and set
      * back afterward. A side at -1 is not restored, and a null editable gives -1 for both sides.
      */
     public static void reprocessText(final EditText editText, final int processingStatus) {
-        // 1: EmojiCompat finished loading
-        if (processingStatus == 1 &&
+        if (processingStatus == EmojiCompat.LOAD_STATE_SUCCEEDED &&
                 editText != null && editText.isAttachedToWindow()) {
             final Editable editable = editText.getEditableText();
             final int selectionStart = Selection.getSelectionStart(editable);
@@ -72,7 +71,7 @@ public final class EmojiTextWatcher implements TextWatcher {
         }
         // Because bypassed is always false, skipping depends only on the enabled flag and on
         // whether an EmojiCompat instance exists.
-        final boolean skip = !enabled ? true : (!bypassed && !EmojiCompat.isConfigured());
+        final boolean skip = !enabled || (!bypassed && !EmojiCompat.isConfigured());
         if (skip) {
             return;
         }
@@ -81,13 +80,13 @@ public final class EmojiTextWatcher implements TextWatcher {
         if (before <= count && charSequence instanceof Spannable) {
             final int emojiLoadState = EmojiCompat.get().getLoadState();
             switch (emojiLoadState) {
-                case 1: // loaded
+                case EmojiCompat.LOAD_STATE_SUCCEEDED:
                     final Spannable spannable = (Spannable) charSequence;
                     // Only the changed range from start to start + count is processed.
                     EmojiCompat.get().process(spannable, start, start + count);
                     break;
-                case 0: // loading, fall-through
-                case 3: // default state
+                case EmojiCompat.LOAD_STATE_LOADING:
+                case EmojiCompat.LOAD_STATE_DEFAULT:
                     // reprocess the text once EmojiCompat is initialized
                     EmojiCompat.get().registerInitCallback(initCallback == null ? (initCallback = new EmojiInitCallback(editText)) : initCallback);
                     break;
