@@ -1,5 +1,6 @@
 package contract;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -97,9 +98,8 @@ public final class PermissionsContract extends ResultContract {
 	public final Object parseResult(Intent intent, int resultCode) {
 		Map result = MapsKt.emptyMap();
 
-		// -1 is Activity.RESULT_OK. Any other code, a null intent or a missing extra gives an
-		// empty map.
-		if (resultCode == -1 && intent != null) {
+		// Any code other than RESULT_OK, a null intent or a missing extra gives an empty map.
+		if (resultCode == Activity.RESULT_OK && intent != null) {
 			String[] names = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
 			int[] gn = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
 
@@ -110,9 +110,7 @@ public final class PermissionsContract extends ResultContract {
 				int j = 0;
 
 				while (j < length) {
-					// 0 is PackageManager.PERMISSION_GRANTED, so each grant result becomes true or
-					// false.
-					granted.add(gn[j] == 0);
+					granted.add(gn[j] == PackageManager.PERMISSION_GRANTED);
 					j++;
 				}
 

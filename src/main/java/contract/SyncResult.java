@@ -20,7 +20,7 @@ public class SyncResult implements ValueHolder {
 	public SyncResult() {
 		// From API 26 the newer bridge is used, otherwise the older one. Both are given this
 		// instance.
-		value = Build.VERSION.SDK_INT >= 26 ? new NodeProviderBridge26(this) : new NodeProviderBridge(this);
+		value = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NodeProviderBridge26(this) : new NodeProviderBridge(this);
 	}
 
 	public SyncResult(Object obj) {
@@ -30,7 +30,7 @@ public class SyncResult implements ValueHolder {
 	public static SyncResult obtainCollectionInfo(int rowCount, int columnCount, int selectionMode) {
 		// Only the API 21 and later branch passes selectionMode on. The older branch ignores it
 		// and passes false.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return new SyncResult(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
 		} else {
 			return new SyncResult(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false));
@@ -38,7 +38,7 @@ public class SyncResult implements ValueHolder {
 	}
 
 	public static SyncResult obtainCollectionItemInfo(int rowIndex, int columnIndex, int rowSpan, int columnSpan, boolean heading) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return new SyncResult(AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, columnIndex, rowSpan, columnSpan, heading));
 		} else {
 			// Below API 21 the heading argument is ignored, and false is passed instead.
