@@ -74,8 +74,8 @@ public final class SplashHandler extends Handler {
                         StringDecoder.decode(-8784607207481314253L)));
                 Log.i(StringDecoder.decode(-8784607203186346957L), StringDecoder.decode(-8784607138761837517L) + updateType);
 
-                // The type d dialog cannot be cancelled by back or an outside touch, so its button
-                // is the only way forward.
+                // The UPDATE_REQUIRED dialog cannot be cancelled by back or an outside touch, so its
+                // button is the only way forward.
                 switch (updateType) {
                     case UPDATE_REQUIRED:
                         try {
