@@ -8,8 +8,6 @@ import android.widget.EditText;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import java.util.concurrent.locks.ReentrantReadWriteLock;
-
 import helpers.EmojiHelperBase;
 import androidx.core.util.Preconditions;
 

@@ -2,7 +2,6 @@ package app.emoji.widget;
 
 import android.text.Editable;
 import android.text.method.KeyListener;
-import android.text.method.MetaKeyKeyListener;
 import android.view.KeyEvent;
 import android.view.View;
 

@@ -5,11 +5,9 @@ import androidx.navigation.Navigation;
 
 import strings.StringDecoder;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.View;
 import android.widget.Toast;
 
 import app.jalronex.game.R;
