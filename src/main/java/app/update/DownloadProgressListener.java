@@ -61,9 +61,9 @@ public final class DownloadProgressListener implements OnProgressListener {
             msg.getData().putLong(StringDecoder.decode(-8784590104921541581L), doneBytes.element + progressUpdate.currentBytes);
             msg.getData().putLong(StringDecoder.decode(-8784590276720233421L), service.totalBytes);
             msg.getData().putString(StringDecoder.decode(-8784590319669906381L), fileInfo.displayName);
-            msg.getData().putLong(StringDecoder.decode(-8784590212295723981L), files.size() - service.retryCount);
+            msg.getData().putLong(StringDecoder.decode(-8784590212295723981L), files.size() - service.failedCount);
             msg.getData().putLong(StringDecoder.decode(-8784590268130298829L), totals.element
-                    - service.retryCount);
+                    - service.failedCount);
             msg.replyTo = service.serviceMessenger;
             // Without a registered client the update is dropped, not queued. A failed send is only
             // logged.

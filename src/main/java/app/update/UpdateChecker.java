@@ -39,12 +39,12 @@ public final class UpdateChecker implements Callback {
     @Override
     public final void onFailure(final Call call, final IOException failure) {
         service.updateType = UpdateType.ERROR;
-        final Message update_start_m = Message.obtain(service.serviceHandler, 5);
-        update_start_m.getData().putString(StringDecoder.decode(-8784596190890200013L), service.updateType.name());
-        update_start_m.replyTo = service.serviceMessenger;
+        final Message errorMsg = Message.obtain(service.serviceHandler, 5);
+        errorMsg.getData().putString(StringDecoder.decode(-8784596190890200013L), service.updateType.name());
+        errorMsg.replyTo = service.serviceMessenger;
         if (service.clientMessenger != null) {
             try {
-                service.clientMessenger.send(update_start_m);
+                service.clientMessenger.send(errorMsg);
             } catch (final RemoteException e) {
                 e.printStackTrace();
             }

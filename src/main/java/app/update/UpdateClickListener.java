@@ -55,17 +55,17 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
             }
 
             case 1: { // dialog naming the app directory
-                final AlertDialog.Builder dialogx = new AlertDialog.Builder(activity);
-                dialogx.setTitle(StringDecoder.decode(-8784593248837602253L));
-                dialogx.setMessage(StringDecoder.decode(-8784593467880934349L) + StorageUtils.appDir.toString()
+                final AlertDialog.Builder directoryDialog = new AlertDialog.Builder(activity);
+                directoryDialog.setTitle(StringDecoder.decode(-8784593248837602253L));
+                directoryDialog.setMessage(StringDecoder.decode(-8784593467880934349L) + StorageUtils.appDir.toString()
                         + StringDecoder.decode(-8784593506535640013L)
                         + StringDecoder.decode(-8784593656859495373L)
                         + StringDecoder.decode(-8784593699809168333L));
                 // This button is the only way out of the dialog, so closing always goes through
                 // mode 2.
-                dialogx.setPositiveButton(StringDecoder.decode(-8784594958234586061L), new UpdateClickListener(activity, 2));
-                dialogx.setCancelable(false);
-                dialogx.show();
+                directoryDialog.setPositiveButton(StringDecoder.decode(-8784594958234586061L), new UpdateClickListener(activity, 2));
+                directoryDialog.setCancelable(false);
+                directoryDialog.show();
                 break;
             }
 

@@ -68,7 +68,7 @@ public class UpdateService extends Service {
     public DownloadState state = DownloadState.IDLE;
     public Messenger clientMessenger;
     public Messenger serviceMessenger;
-    public int retryCount;
+    public int failedCount;
     public ServiceHandler serviceHandler;
     public String currentVersion, baseUrl = StringDecoder.decode(-8784588283855408077L);
     public UpdateType updateType = UpdateType.NONE;
@@ -215,7 +215,7 @@ public class UpdateService extends Service {
     /**
      * Fetches the queued files into the data folder one after another. The check runs again first,
      * so that queueMissingFiles applies the choice stored since. A failed file is reported and
-     * counted in retryCount, and the next one follows; the completion flag is stored only when
+     * counted in failedCount, and the next one follows; the completion flag is stored only when
      * none failed. files holds the records begun so far, totals their number in all.
      */
     public final void downloadPendingFiles() {
@@ -239,7 +239,7 @@ public class UpdateService extends Service {
         Ref.IntRef totals = new Ref.IntRef();
         totals.element = pendingFiles.size();
         ArrayList<ItemRecord> files = new ArrayList<>();
-        retryCount = 0;
+        failedCount = 0;
 
         for (ItemRecord i : pendingFiles) {
             files.add(i);
@@ -255,7 +255,7 @@ public class UpdateService extends Service {
 
                 @Override
                 public void onError(String error) {
-                    retryCount++;
+                    failedCount++;
                     new StateReporter(UpdateService.this, i.displayName).run();
                     done.countDown();
                 }
@@ -268,7 +268,7 @@ public class UpdateService extends Service {
             doneBytes.element += i.fileSize;
         }
 
-        if (retryCount == 0) {
+        if (failedCount == 0) {
             getSharedPreferences(StringDecoder.decode(-8784589821453700045L), Context.MODE_PRIVATE).edit()
                     .putBoolean(StringDecoder.decode(-8784588902330698701L), true).apply();
         }
