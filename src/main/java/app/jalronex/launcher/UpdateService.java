@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.HandlerThread;
 import android.os.IBinder;
 import android.os.Message;
@@ -320,14 +319,8 @@ public class UpdateService extends Service {
             return true;
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-            if (packageInfo != null)
-                version = packageInfo.versionName;
-        }
-        else {
-            if (packageInfo != null)
-                version = packageInfo.versionName;
-        }
+        if (packageInfo != null)
+            version = packageInfo.versionName;
 
         Log.d(StringDecoder.decode(-8784589473561349069L), StringDecoder.decode(-8784588137826520013L) + version + StringDecoder.decode(-8784588146416454605L) + currentVersion);
         return !(version != null && version.equals(currentVersion));
