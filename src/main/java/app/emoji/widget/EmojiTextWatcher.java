@@ -36,8 +36,9 @@ public final class EmojiTextWatcher implements TextWatcher {
     }
 
     /**
-     * Runs only once EmojiCompat has loaded and for an attached view. The selection is read before processing and set
-     * back afterward. A side at -1 is not restored, and a null editable gives -1 for both sides.
+     * Runs only once EmojiCompat has loaded and for an attached view. The selection is read before
+     * processing and set back afterward. A side at -1 is not restored, and a null editable gives -1
+     * for both sides.
      */
     public static void reprocessText(final EditText editText, final int processingStatus) {
         if (processingStatus == EmojiCompat.LOAD_STATE_SUCCEEDED &&
