@@ -37,28 +37,17 @@ public final class PermissionsContract extends ResultContract {
 		String[] inputArray = (String[]) input;
 		Intrinsics.checkNotNullParameter(activity, "context");
 		Intrinsics.checkNotNullParameter(inputArray, "input");
-		boolean isInputEmpty;
-		int checkLen = inputArray.length;
-		int checkIdx = 0;
-		if (checkLen == 0) {
-			isInputEmpty = true;
-		} else {
-			isInputEmpty = false;
-		}
-		SyncResult permReq = new SyncResult(MapsKt.emptyMap());
-
-		if (isInputEmpty) {
-			return permReq;
+		if (inputArray.length == 0) {
+			return new SyncResult(MapsKt.emptyMap());
 		}
 
 		boolean allPermissionsGranted;
-		int idx = inputArray.length;
 		int i = 0;
 		while (true) {
 			allPermissionsGranted = true;
 			// The loop stops at the first permission that is not granted. One denied permission
 			// makes the whole result null.
-			if (i >= idx) {
+			if (i >= inputArray.length) {
 				break;
 			} else if (!(ContextCompat.checkSelfPermission(activity, inputArray[i])
 					== PackageManager.PERMISSION_GRANTED)) {
@@ -69,7 +58,7 @@ public final class PermissionsContract extends ResultContract {
 			}
 		}
 
-		permReq = null;
+		SyncResult permReq = null;
 		if (allPermissionsGranted) {
 			int mapCapacity = MapsKt.mapCapacity(inputArray.length);
 
@@ -81,11 +70,8 @@ public final class PermissionsContract extends ResultContract {
 			// LinkedHashMap keeps the input order, and a repeated permission name leaves only one
 			// entry.
 			Map result = new LinkedHashMap(mapCapacity);
-			int resultIdx = inputArray.length;
-
-			while (checkIdx < resultIdx) {
-				result.put(inputArray[checkIdx], true);
-				checkIdx ++;
+			for (String permission : inputArray) {
+				result.put(permission, true);
 			}
 
 			permReq = new SyncResult(result);
