@@ -40,14 +40,11 @@ public final class ServerPingThread extends Thread {
         int retry = 1;
         // The loop ends on interrupt, on a stored result, on an error, or after pass 10.
         while (retry <= 10 && !isInterrupted() && !stopped) {
-            final int number = index;
-            final ServersPageFragment f = fragment;
             if (retry != 10) {
-                String key = query;
                 UdpClient client = null;
                 try {
-                    final String serverHost = key.split(decode(-8784620775283002317L))[0];
-                    final String serverPort = key.split(decode(-8784620775283002317L))[1];
+                    final String serverHost = query.split(decode(-8784620775283002317L))[0];
+                    final String serverPort = query.split(decode(-8784620775283002317L))[1];
                     // A non-numeric second part throws NumberFormatException. It is caught below,
                     // which ends the loop with no placeholder.
                     final int portNumber = Integer.parseInt(serverPort);
@@ -66,9 +63,9 @@ public final class ServerPingThread extends Thread {
                         // and the loop tries again.
                         if (!cleanHost.equals(decode(-8784621788895284173L))) {
                             ClientConfig serverConfig = new ClientConfig(hostnameStr, serverHost, serverPort, langStr, passwordStr, gamemodeStr, versionStr);
-                            f.servers.set(number, serverConfig);
-                            var context = f.requireActivity();
-                            Runnable uiThreadRunner = new ListUpdateRunnable(number, 2, fragment);
+                            fragment.servers.set(index, serverConfig);
+                            var context = fragment.requireActivity();
+                            Runnable uiThreadRunner = new ListUpdateRunnable(index, 2, fragment);
                             // The list update is posted to the UI thread, since views may only be
                             // changed there.
                             context.runOnUiThread(uiThreadRunner);
@@ -97,9 +94,9 @@ public final class ServerPingThread extends Thread {
                     final String ph = decode(-8784621578441886669L);
                     // The placeholder keeps the host and port split out in the constructor.
                     ClientConfig placeholderConfig = new ClientConfig(nameStr, host, port, passwordStr, langStr, gamemodeStr, versionStr);
-                    f.servers.set(number, placeholderConfig);
-                    var context = f.requireActivity();
-                    Runnable uiThreadRunner = new ListUpdateRunnable(number, 2, f);
+                    fragment.servers.set(index, placeholderConfig);
+                    var context = fragment.requireActivity();
+                    Runnable uiThreadRunner = new ListUpdateRunnable(index, 2, fragment);
                     context.runOnUiThread(uiThreadRunner);
                 } catch (Exception ex) {
                     ex.printStackTrace();

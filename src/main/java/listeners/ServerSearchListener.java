@@ -27,28 +27,27 @@ public final class ServerSearchListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        ServersPageFragment f = this.fragment;
         var consumed = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             final String filterText = this.searchBox.getText().toString();
             final ArrayList<ClientConfig> filteredServers = new ArrayList<>();
             if (filterText.isEmpty()) {
                 // An empty query still builds a new list containing every server.
-                filteredServers.addAll(f.servers);
+                filteredServers.addAll(fragment.servers);
             } else {
                 // Case-insensitive substring match on host using the default locale. host must
                 // be non-null.
                 final String filterPattern = filterText.toLowerCase();
-                for (ClientConfig server : f.servers) {
+                for (ClientConfig server : fragment.servers) {
                     if (server.host.toLowerCase().contains(filterPattern)) {
                         filteredServers.add(server);
                     }
                 }
             }
-            // The adapter gets a new list, so later changes to f.servers do not appear until the
-            // next search.
-            f.adapter.items = filteredServers;
-            f.adapter.notifyDataSetChanged();
+            // The adapter gets a new list, so later changes to fragment.servers do not appear until
+            // the next search.
+            fragment.adapter.items = filteredServers;
+            fragment.adapter.notifyDataSetChanged();
             consumed = true;
         }
         return consumed;
