@@ -46,7 +46,7 @@ public final class ServiceHandler extends Handler {
         final Message reply;
         switch (msg.what) {
             case 3:
-                service.runDownloadTask();
+                service.startUpdateCheck();
                 return;
             case 5:
                 reply = Message.obtain(null, 5);

@@ -63,7 +63,7 @@ public final class UpdateChecker implements Callback {
             responseStr = body.string();
             try {
                 final JSONObject updateData = new JSONObject(responseStr);
-                service.currentVersion = updateData.getString(StringDecoder.decode(-8784594378414001101L));
+                service.latestVersion = updateData.getString(StringDecoder.decode(-8784594378414001101L));
                 service.baseUrl = updateData.getString(StringDecoder.decode(-8784594563097594829L));
                 final JSONArray keyArr = updateData.getJSONArray(StringDecoder.decode(-8784594593162365901L));
                 // keys is static, so every UpdateService instance sees the new array. An empty
@@ -73,7 +73,7 @@ public final class UpdateChecker implements Callback {
                     UpdateService.keys[ki] = keyArr.getString(ki);
                 }
 
-                Log.i(StringDecoder.decode(-8784594472903281613L), StringDecoder.decode(-8784594687651646413L) + service.currentVersion);
+                Log.i(StringDecoder.decode(-8784594472903281613L), StringDecoder.decode(-8784594687651646413L) + service.latestVersion);
 
                 // pendingFiles is reset before queueMissingFiles fills it. That call runs only
                 // after the client has been sent message 10.

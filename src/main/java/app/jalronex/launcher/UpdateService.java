@@ -69,7 +69,7 @@ public class UpdateService extends Service {
     public Messenger serviceMessenger;
     public int failedCount;
     public ServiceHandler serviceHandler;
-    public String currentVersion, baseUrl = StringDecoder.decode(-8784588283855408077L);
+    public String latestVersion, baseUrl = StringDecoder.decode(-8784588283855408077L);
     public UpdateType updateType = UpdateType.NONE;
     public ArrayList<ItemRecord> pendingFiles = new ArrayList<>();
     public boolean updateStarted = false;
@@ -165,7 +165,7 @@ public class UpdateService extends Service {
      * Enqueues the check request on the client's dispatcher, and
      * UpdateChecker receives the response.
      */
-    public final void runDownloadTask() {
+    public final void startUpdateCheck() {
         Log.d(StringDecoder.decode(-8784588756301810637L), StringDecoder.decode(-8784587837178809293L));
         setDownloadState(DownloadState.DOWNLOADING);
 
@@ -301,7 +301,7 @@ public class UpdateService extends Service {
 
     /**
      * Returns true when the package is not installed, when no PackageManager is available, when
-     * versionName is null, or when it differs from currentVersion; only an exact match returns
+     * versionName is null, or when it differs from latestVersion; only an exact match returns
      * false.
      */
     public final boolean isUpdateRequired() {
@@ -322,8 +322,8 @@ public class UpdateService extends Service {
         if (packageInfo != null)
             version = packageInfo.versionName;
 
-        Log.d(StringDecoder.decode(-8784589473561349069L), StringDecoder.decode(-8784588137826520013L) + version + StringDecoder.decode(-8784588146416454605L) + currentVersion);
-        return !(version != null && version.equals(currentVersion));
+        Log.d(StringDecoder.decode(-8784589473561349069L), StringDecoder.decode(-8784588137826520013L) + version + StringDecoder.decode(-8784588146416454605L) + latestVersion);
+        return !(version != null && version.equals(latestVersion));
     }
 
     /**
