@@ -9,7 +9,6 @@ import android.widget.EditText;
 import androidx.emoji2.text.EmojiCompat;
 
 import helpers.EmojiHelperBase;
-import androidx.core.util.Preconditions;
 
 /**
  * Wires emoji support into an EditText.
@@ -74,14 +73,10 @@ public final class EmojiEditTextHelper extends EmojiHelperBase {
 	 * EmojiCompat before the flag flips, so it cannot fire for a state that no longer applies.
 	 */
 	public final void applyEnabled(final boolean enabled) {
-		final EmojiTextWatcher textWatcher = this.textWatcher;
 		if (textWatcher.enabled != enabled) {
 			// unregister a pending init callback
 			if (textWatcher.initCallback != null) {
-				final EmojiCompat emojiCompat = EmojiCompat.get();
-				final EmojiInitCallback initCallback = textWatcher.initCallback;
-				Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
-				emojiCompat.unregisterInitCallback(initCallback);
+				EmojiCompat.get().unregisterInitCallback(textWatcher.initCallback);
 			}
 			textWatcher.enabled = enabled;
 			if (enabled) {
