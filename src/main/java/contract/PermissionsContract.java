@@ -87,29 +87,29 @@ public final class PermissionsContract extends ResultContract {
 		// Any code other than RESULT_OK, a null intent or a missing extra gives an empty map.
 		if (resultCode == Activity.RESULT_OK && intent != null) {
 			String[] names = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-			int[] gn = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+			int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
 
-			if (gn != null && names != null) {
-				ArrayList granted = new ArrayList(gn.length);
-				int length = gn.length;
+			if (grantResults != null && names != null) {
+				ArrayList granted = new ArrayList(grantResults.length);
+				int length = grantResults.length;
 
 				int j = 0;
 
 				while (j < length) {
-					granted.add(gn[j] == PackageManager.PERMISSION_GRANTED);
+					granted.add(grantResults[j] == PackageManager.PERMISSION_GRANTED);
 					j++;
 				}
 
 				ArrayList permissionsList = new ArrayList(ArraysKt.asList(names));
-				Iterator mIterator = permissionsList.iterator();
-				Iterator gIterator = granted.iterator();
+				Iterator nameIterator = permissionsList.iterator();
+				Iterator grantIterator = granted.iterator();
 				ArrayList zippedPermissions = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissionsList, 10), CollectionsKt.collectionSizeOrDefault(granted, 10)));
 
 				// Names and results are paired by position, and the extras of the longer array are
 				// dropped. For example, 3 names and 2 results give 2 pairs.
-				while (mIterator.hasNext() && gIterator.hasNext()) {
-					Object permission = mIterator.next();
-					Object grant = gIterator.next();
+				while (nameIterator.hasNext() && grantIterator.hasNext()) {
+					Object permission = nameIterator.next();
+					Object grant = grantIterator.next();
 					zippedPermissions.add(new kotlin.Pair(permission, grant));
 				}
 

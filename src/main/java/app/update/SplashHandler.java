@@ -49,19 +49,19 @@ public final class SplashHandler extends Handler {
                 // none. Each answer sets replyTo to this screen's messenger so the other side can
                 // reply to it.
                 if (downloadState == DownloadState.IDLE) {
-                    final Message m2 =
+                    final Message answerMsg =
                             Message.obtain(null, 5);
-                    m2.replyTo = activity.handlerMessenger;
+                    answerMsg.replyTo = activity.handlerMessenger;
                     try {
-                        activity.serviceMessenger.send(m2);
+                        activity.serviceMessenger.send(answerMsg);
                     } catch (final RemoteException e) {
                         e.printStackTrace();
                     }
                 } else if (downloadState == DownloadState.DOWNLOADING) {
-                    final Message m2 = Message.obtain(null, 4);
-                    m2.replyTo = activity.handlerMessenger;
+                    final Message answerMsg = Message.obtain(null, 4);
+                    answerMsg.replyTo = activity.handlerMessenger;
                     try {
-                        activity.serviceMessenger.send(m2);
+                        activity.serviceMessenger.send(answerMsg);
                     } catch (final RemoteException e) {
                         e.printStackTrace();
                     }
