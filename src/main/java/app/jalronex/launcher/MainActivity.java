@@ -22,7 +22,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * Hosts the navigation graph and the home, play and settings buttons, and receives load callbacks
  * for MAX ads.
  */
-public class MainActivity extends BaseActivity implements MaxAdListener, MaxAdViewAdListener {
+public class MainActivity extends AppCompatActivity implements MaxAdListener, MaxAdViewAdListener {
 
     public NavController navController;
     public long lastBackPressTime = 0;

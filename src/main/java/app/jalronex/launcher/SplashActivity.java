@@ -25,7 +25,7 @@ import app.update.SplashHandler;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.core.app.ActivityCompat;
 
@@ -38,7 +38,7 @@ import java.util.Arrays;
  * Splash screen that checks permissions and network, and uses a GL surface only to read the
  * renderer and extensions once, setting StorageUtils.defaultPriority.
  */
-public class SplashActivity extends BaseActivity implements GLSurfaceView.Renderer {
+public class SplashActivity extends AppCompatActivity implements GLSurfaceView.Renderer {
 
     // Instance variables
     public GLSurfaceView surfaceView;

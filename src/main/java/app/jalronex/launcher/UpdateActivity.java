@@ -23,11 +23,11 @@ import helpers.UpdateMode;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
-public class UpdateActivity extends BaseActivity {
+public class UpdateActivity extends AppCompatActivity {
 
     public boolean bound;
     public File downloadFile;
