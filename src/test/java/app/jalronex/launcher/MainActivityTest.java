@@ -40,6 +40,8 @@ public class MainActivityTest {
 
     @Test
     public void opensOnTheInformationPageAndEachButtonShowsItsPage() {
+        // no servers to list, whatever keys an earlier test's update reply left
+        UpdateService.keys = new String[0];
         MainActivity activity = open();
         assertEquals(R.id.information_page_fragment, activity.navController.getCurrentDestination().getId());
         assertNotNull(activity.findViewById(R.id.tienda_button));
